@@ -1,0 +1,20 @@
+package com.solrilix.qqst;
+
+import android.app.Application;
+
+import com.solrilix.qqst.data.DataManager;
+
+public class QQSTApplication extends Application {
+    public static QQSTApplication app;
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Assigned before DataManager.init(), so getInstance() already returns this during it.
+        app = this;
+        //数据库
+        DataManager.init();
+    }
+    public static QQSTApplication getInstance() {
+        return app;
+    }
+}

@@ -1,0 +1,98 @@
+package com.solrilix.qqst.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.solrilix.qqst.R;
+
+/**
+ * Holds the views of layout fragment_me_note. It shares view IDs with
+ * FragmentMeOneOrderAllBinding, but each binding reads its own layout. The layout root must be a
+ * RelativeLayout.
+ */
+public final class FragmentMeNoteBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout llExploreFindZwsj;
+
+  @NonNull
+  public final RecyclerView rvExploreFind;
+
+  @NonNull
+  public final SmartRefreshLayout srlExploreFind;
+
+  private FragmentMeNoteBinding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout llExploreFindZwsj, @NonNull RecyclerView rvExploreFind,
+      @NonNull SmartRefreshLayout srlExploreFind) {
+    this.rootView = rootView;
+    this.llExploreFindZwsj = llExploreFindZwsj;
+    this.rvExploreFind = rvExploreFind;
+    this.srlExploreFind = srlExploreFind;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMeNoteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMeNoteBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passes false so that the layout root, not the parent, reaches bind. A null parent with
+    // attachToParent true throws a NullPointerException at addView.
+    View root = inflater.inflate(R.layout.fragment_me_note, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMeNoteBinding bind(@NonNull View rootView) {
+    // Looks up each required view; the first one missing is reported by its ID.
+    int id;
+    // A break skips the return and reaches the throw, with id naming the first missing view.
+    missingId: {
+      id = R.id.ll_explore_find_zwsj;
+      LinearLayout llExploreFindZwsj = rootView.findViewById(id);
+      if (llExploreFindZwsj == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_explore_find;
+      RecyclerView rvExploreFind = rootView.findViewById(id);
+      if (rvExploreFind == null) {
+        break missingId;
+      }
+
+      id = R.id.srl_explore_find;
+      SmartRefreshLayout srlExploreFind = rootView.findViewById(id);
+      if (srlExploreFind == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a RelativeLayout.
+      return new FragmentMeNoteBinding((RelativeLayout) rootView, llExploreFindZwsj, rvExploreFind,
+          srlExploreFind);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

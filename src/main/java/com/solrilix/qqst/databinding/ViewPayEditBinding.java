@@ -1,0 +1,127 @@
+package com.solrilix.qqst.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.solrilix.qqst.R;
+
+/**
+ * Holds the views of view_pay_edit: six TextViews, tvPay1 to tvPay6, under a LinearLayout root.
+ * Instances are built only by bind, so none of the six is null.
+ */
+public final class ViewPayEditBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvPay1;
+
+  @NonNull
+  public final TextView tvPay2;
+
+  @NonNull
+  public final TextView tvPay3;
+
+  @NonNull
+  public final TextView tvPay4;
+
+  @NonNull
+  public final TextView tvPay5;
+
+  @NonNull
+  public final TextView tvPay6;
+
+  private ViewPayEditBinding(@NonNull LinearLayout rootView, @NonNull TextView tvPay1,
+      @NonNull TextView tvPay2, @NonNull TextView tvPay3, @NonNull TextView tvPay4,
+      @NonNull TextView tvPay5, @NonNull TextView tvPay6) {
+    this.rootView = rootView;
+    this.tvPay1 = tvPay1;
+    this.tvPay2 = tvPay2;
+    this.tvPay3 = tvPay3;
+    this.tvPay4 = tvPay4;
+    this.tvPay5 = tvPay5;
+    this.tvPay6 = tvPay6;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewPayEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewPayEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the parent only supplies LayoutParams. A null parent with
+    // attachToParent true throws NullPointerException at addView.
+    View root = inflater.inflate(R.layout.view_pay_edit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewPayEditBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view; its id is then reported below.
+    int id;
+    missingId: {
+      id = R.id.tv_pay1;
+      // Lookups run from 1 to 6. If tv_pay3 and tv_pay5 are both absent, the exception names
+      // tv_pay3 only.
+      TextView tvPay1 = rootView.findViewById(id);
+      if (tvPay1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay2;
+      TextView tvPay2 = rootView.findViewById(id);
+      if (tvPay2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay3;
+      TextView tvPay3 = rootView.findViewById(id);
+      if (tvPay3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay4;
+      TextView tvPay4 = rootView.findViewById(id);
+      if (tvPay4 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay5;
+      TextView tvPay5 = rootView.findViewById(id);
+      if (tvPay5 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pay6;
+      TextView tvPay6 = rootView.findViewById(id);
+      if (tvPay6 == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a LinearLayout, even after all six TextViews
+      // are found.
+      return new ViewPayEditBinding((LinearLayout) rootView, tvPay1, tvPay2, tvPay3, tvPay4, tvPay5,
+          tvPay6);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,214 @@
+package com.solrilix.qqst.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.scwang.smartrefresh.header.MaterialHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.solrilix.qqst.base.BaseFragment;
+import com.solrilix.qqst.common.Constant;
+import com.solrilix.qqst.data.DataManager;
+import com.solrilix.qqst.databinding.FragmentWaterfallHomeSousuoBinding;
+import com.solrilix.qqst.emtity.HomeVideoBean;
+import com.solrilix.qqst.ui.activity.WaterfallHomeFindVideoActivity;
+import com.solrilix.qqst.ui.adapter.WaterfallHomeFindAdapter;
+import com.solrilix.qqst.ui.view.ExploreFindWaterfallManager;
+import com.solrilix.qqst.utils.SPAccess;
+import com.solrilix.qqst.utils.ToastUtil;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subscribers.ResourceSubscriber;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 首页 -》搜索
+ */
+public class WaterfallHomeSousuoFragment extends BaseFragment {
+
+    private FragmentWaterfallHomeSousuoBinding binding;
+    private WaterfallHomeFindAdapter adapter;
+    /**
+     * The adapter holds this same list object, so it is cleared and appended in place.
+     */
+    private List<HomeVideoBean.DataBean> beans = new ArrayList<>();
+    /**
+     * Next page to request, starting at 1. It only advances on a non-empty page, so an empty or
+     * failed load asks for the same page again.
+     */
+    private int PageIndex = 1;
+    private String type;
+    /**
+     * City and location are exclusive filters that the two setters switch between. An unset filter
+     * is sent as an empty string.
+     */
+    private String city = "";
+    private String lonLat = "";
+
+    public WaterfallHomeSousuoFragment() {
+    }
+
+    /**
+     * Both the type and the search text are kept in the arguments. The search text is read again
+     * on every request, so every page uses the same query.
+     */
+    public static WaterfallHomeSousuoFragment newInstance(String type, String queryContent) {
+        WaterfallHomeSousuoFragment fragment = new WaterfallHomeSousuoFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        bundle.putString("queryContent", queryContent);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentWaterfallHomeSousuoBinding.inflate(inflater, container, false);
+
+        adapter = new WaterfallHomeFindAdapter(getContext(), beans, new WaterfallHomeFindAdapter.OnItemclick() {
+            @Override
+            public void onItemclock(int index) {
+                // Items whose resource type is "0" do nothing on click. Any other value, null
+                // included, opens the video screen.
+                if(!TextUtils.equals(beans.get(index).getUnionPay_Merchant_ShortVideo().getResourceType(),"0")){
+                    Intent intent = new Intent();
+                    intent.setClass(getContext(), WaterfallHomeFindVideoActivity.class);
+                    intent.putExtra("id",beans.get(index).getUnionPay_Merchant_ShortVideo().getShortVideoID());
+                    intent.putExtra("type",type);
+                    getContext().startActivity(intent);
+                }
+            }
+        });
+        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        binding.rvExploreFind.setLayoutManager(manager);
+        binding.rvExploreFind.addItemDecoration(new ExploreFindWaterfallManager(20, 1, 0));
+        binding.rvExploreFind.setAdapter(adapter);
+        // This must be read before autoRefresh, because every request sends it as VideoType.
+        type = getArguments() != null ? getArguments().getString("type") : "";
+        initView();
+        // autoRefresh fires the refresh listener from initView, which makes the first load.
+        // initView must run before it.
+        binding.srlExploreFind.autoRefresh();
+
+        return binding.getRoot();
+    }
+
+    private void initView() {
+
+        binding.srlExploreFind.setEnableLoadMore(true);
+        binding.srlExploreFind.setRefreshHeader(new MaterialHeader(getContext()));
+        binding.srlExploreFind.setRefreshFooter(new ClassicsFooter(getContext()));
+        binding.srlExploreFind.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                // Reset to page 1 and empty the list before requesting, so the reply is not
+                // appended to stale results.
+                PageIndex = 1;
+                beans.clear();
+                adapter.notifyDataSetChanged();
+                initData();
+            }
+        });
+        binding.srlExploreFind.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                initData();
+            }
+        });
+
+
+    }
+
+    /**
+     * 列表
+     */
+    private void initData() {
+        HashMap<String, String> tempMap = new HashMap<>();
+        tempMap.put("VideoArea", city);
+        tempMap.put("VideoType", type);
+        // The search text from newInstance is sent as VideoTitle. Without arguments it is an empty
+        // title.
+        tempMap.put("VideoTitle", getArguments() != null ? getArguments().getString("queryContent") : "");
+        tempMap.put("FilterVideoID", "");
+        tempMap.put("Location", lonLat);
+        tempMap.put("DeviceType", "app");
+        // Pages hold 10 items. PageIndex is sent as a decimal string.
+        tempMap.put("PageIndex", String.valueOf(PageIndex));
+        tempMap.put("PageCount", "10");
+        tempMap.put("TimeSpan", System.currentTimeMillis() + "");
+        DataManager.getUnionpayVideoList("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", tempMap).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResourceSubscriber<HomeVideoBean>() {
+            @Override
+            public void onNext(HomeVideoBean homeBean) {
+                // One callback serves both refresh and load-more, so both indicators are stopped.
+                binding.srlExploreFind.finishRefresh();
+                binding.srlExploreFind.finishLoadMore();
+                if (homeBean.getStatus() == 200) {
+                    if (homeBean.getData() != null && homeBean.getData().size() > 0) {
+                        PageIndex++;
+                        beans.addAll(homeBean.getData());
+                        // Unlike the find list, the whole list is rebound after each page instead
+                        // of only the inserted range.
+                        adapter.notifyDataSetChanged();
+                        binding.llExploreFindZwsj.setVisibility(View.GONE);
+                    } else {
+                        // An empty reply shows the no-data view only on the first page. Later
+                        // pages keep what is already listed.
+                        if (PageIndex == 1) {
+                            binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                        }
+                    }
+                } else {
+                    // A non-200 status shows the server message and the no-data view, even when
+                    // earlier pages are still listed.
+                    ToastUtil.setMsg(getContext(), homeBean.getMessage());
+                    binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onError(Throwable t) {
+                binding.srlExploreFind.finishRefresh();
+                binding.srlExploreFind.finishLoadMore();
+                ToastUtil.setMsg(getContext(), "系统繁忙，请稍后再试");
+                binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+
+    /**
+     * Changing the filter reloads from page 1 through autoRefresh. The view must already exist,
+     * because binding is used here.
+     */
+    public void setCity(String city) {
+        this.city = city;
+        lonLat = "";
+        binding.srlExploreFind.autoRefresh();
+    }
+
+    public void setLonLat(String lonLat) {
+        this.city = "";
+        this.lonLat = lonLat;
+        binding.srlExploreFind.autoRefresh();
+    }
+}
