@@ -131,7 +131,7 @@ public class UserInfoActivity extends BaseActivity {
     private void initTab() {
         // The fragment order must match the titles in str. All three pages receive the same "id"
         // extra.
-        List<Fragment> fragmentList = new ArrayList<>(3);
+        ArrayList<Fragment> fragmentList = new ArrayList<>(3);
         fragmentList.add(MeNoteFragment.newInstance(getIntent().getStringExtra("id")));
         fragmentList.add(MeCollectionFragment.newInstance(getIntent().getStringExtra("id")));
         fragmentList.add(MeLikeFragment.newInstance(getIntent().getStringExtra("id")));

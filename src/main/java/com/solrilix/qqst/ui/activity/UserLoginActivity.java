@@ -369,7 +369,7 @@ public class UserLoginActivity extends BaseActivity {
      */
     final void getUserOneClickLogin(String token,String accessToken) {
 
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("token",token);
         map.put("accessToken",accessToken);
         map.put("api-version","1.0");
@@ -447,7 +447,7 @@ public class UserLoginActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("code",intent.getStringExtra("code"));
 
         DataManager.getWechatUserLogin("123","123",map)
@@ -518,7 +518,7 @@ public class UserLoginActivity extends BaseActivity {
      * "User_12345678901".
      */
     final void userRegist(String phoneNumber){//一键登录的用户自动注册
-        Map<String, String> map = new HashMap();
+        HashMap<String, String> map = new HashMap();
         map.put("wxUID",""); //大写的UID
         map.put("account","");
         map.put("password","");

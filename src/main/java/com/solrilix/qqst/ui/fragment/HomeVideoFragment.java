@@ -160,7 +160,7 @@ public class HomeVideoFragment extends BaseFragment {
     }
 
     private void initData() {
-        Map<String, String> param = new HashMap<>();
+        HashMap<String, String> param = new HashMap<>();
         param.put("VideoArea", city);
         param.put("VideoType", type);
         param.put("VideoTitle", "");

@@ -259,7 +259,7 @@ public class MeFragment extends BaseFragment {
         // nothing here.
         ll_me_personal_kefu.setOnClickListener(v -> {
             // 客服
-            new MeOneServicePhoneDialog(getContext(), (which, message, dialog) -> {
+            new MeOneServicePhoneDialog(getContext(), phone -> {
             }).show();
         });
 
