@@ -8,6 +8,13 @@ import android.os.Looper;
 import com.solrilix.qqst.common.Constant;
 import com.solrilix.qqst.data.DataManager;
 
+import com.solrilix.qqst.emtity.UserLoginBean;
+import com.solrilix.qqst.emtity.UserRegisterBean;
+import com.solrilix.qqst.utils.SPAccess;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -41,5 +48,52 @@ public final class Env {
             }
         }
         fail("condition not reached in 10 s");
+    }
+
+    /**
+     * A user logged in with an SMS code at the stand-in (registered first if the phone is new),
+     * stored in SharedPreferences under the keys UserLoginActivity writes. Returns the uid.
+     */
+    public static String login(String phone) {
+        BackendServer server = backend();
+        try {
+            HashMap<String, String> sms = new HashMap<>();
+            sms.put("mobile", phone);
+            sms.put("api-version", "1.0");
+            String smsID = new JSONObject(DataManager.getSendSms("123", "123", sms).blockingFirst().string())
+                    .getJSONObject("data").getString("smsID");
+            HashMap<String, String> map = new HashMap<>();
+            map.put("smsID", smsID);
+            map.put("phoneNumber", phone);
+            map.put("code", server.lastSmsCode(phone));
+            map.put("api-version", "1.0");
+            UserLoginBean.DataBean data = DataManager.getLogin("123", "123", map).blockingFirst().getData();
+            String token = data.getTokenID();
+            if (data.getMember().getUid().equals("")) {
+                HashMap<String, String> user = new HashMap<>();
+                user.put("phoneNumber", phone);
+                user.put("nickName", "User_" + phone);
+                user.put("wxUID", "");
+                UserRegisterBean.DataBean registered = DataManager.getUserRegist("123", "123", user).blockingFirst().getData();
+                token = registered.getTokenID();
+                store(registered.getMember().getUid(), phone, registered.getMember().getNickName(),
+                        registered.getMember().getAvatar(), token, registered.getMember().getProtectID());
+            } else {
+                store(data.getMember().getUid(), phone, data.getMember().getNickName(),
+                        data.getMember().getAvatar(), token, data.getMember().getProtectID());
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return SPAccess.getSPString(Constant.user_id);
+    }
+
+    private static void store(String uid, String phone, String nickName, String avatar, String token, String protectID) {
+        SPAccess.setSPString(Constant.user_id, uid);
+        SPAccess.setSPString(Constant.user_phone, phone);
+        SPAccess.setSPString(Constant.user_nick_name, nickName);
+        SPAccess.setSPString(Constant.user_head_portrait, avatar);
+        SPAccess.setSPString(Constant.user_token, token);
+        SPAccess.setSPString(Constant.user_protect_id, protectID);
     }
 }
