@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.solrilix.qqst.common.Constant;
 import com.solrilix.qqst.data.DataManager;
 
@@ -13,6 +14,7 @@ import com.solrilix.qqst.emtity.UserRegisterBean;
 import com.solrilix.qqst.utils.SPAccess;
 
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
@@ -23,8 +25,14 @@ import backend.BackendServer;
 public final class Env {
     private static BackendServer server;
 
-    /** Starts the stand-in once and points the app at it, as the start command does. */
+    /**
+     * Starts the stand-in once and points the app at it, as the start command does; Fresco is
+     * initialized as MainActivity does before any screen shows an image.
+     */
     public static BackendServer backend() {
+        if (!Fresco.hasBeenInitialized()) {
+            Fresco.initialize(RuntimeEnvironment.getApplication());
+        }
         if (server == null) {
             server = BackendServer.start();
         }
