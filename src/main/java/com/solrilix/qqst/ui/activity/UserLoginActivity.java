@@ -59,7 +59,7 @@ public class UserLoginActivity extends BaseActivity {
     /**
      * APP_ID 替换为你的应用从官方网站申请到的合法appId
      */
-    private static final String APP_ID = "YOUR_WECHAT_APP_ID"; //开放平台申请APPID
+    public static final String APP_ID = "YOUR_WECHAT_APP_ID"; //开放平台申请APPID
 
     /**
      * Holds the id from the last successful code request, and stays "" until then.
