@@ -74,6 +74,13 @@ public class BackendServer {
         st.load(Paths.get(System.getProperty("backend.seed", "stubs/backend/seed.json")));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        // the IP lookup MainActivity makes before getUserIPInfo: the caller's address as text
+        http.createContext("/help/getip.php", ex -> {
+            byte[] ip = ex.getRemoteAddress().getAddress().getHostAddress().getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, ip.length);
+            ex.getResponseBody().write(ip);
+            ex.close();
+        });
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         routes();
         http.start();

@@ -37,6 +37,7 @@ public final class Env {
             server = BackendServer.start();
         }
         Constant.DOMAIN = server.url();
+        Constant.IP_URL = server.url() + "help/getip.php";
         DataManager.init();
         return server;
     }

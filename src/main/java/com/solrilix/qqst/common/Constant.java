@@ -3,6 +3,7 @@ package com.solrilix.qqst.common;
 public class Constant {
     public static final String no_network = "系统繁忙，请稍后再试";
     public static String DOMAIN = "https://api.backend-service.example/";   //正式
+    public static String IP_URL = "https://www.taobao.com/help/getip.php";   //获取IP地址
 
     /**
      * These hold key names, not the values; renaming one stops finding anything saved under the

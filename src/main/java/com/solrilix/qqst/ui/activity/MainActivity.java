@@ -210,7 +210,7 @@ public class MainActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String url = "https://www.taobao.com/help/getip.php";
+                String url = Constant.IP_URL;
 
                 try {
                     URL realUrl = new URL(url);
