@@ -157,7 +157,7 @@ public class FindReleaseAdapter extends BaseAdapter {
 
                         Glide
                                 .with(activity)
-                                .load(Uri.fromFile(new File(selectList.get(position).getCutPath())))
+                                .load(Uri.fromFile(new File(selectList.get(position).getRealPath())))
                                 .transform(new GlideRoundTransform(8))
                                 .into(viewHolder.iv_find_release_img);
                     } else {
@@ -180,7 +180,7 @@ public class FindReleaseAdapter extends BaseAdapter {
 
                         Glide
                                 .with(activity)
-                                .load(Uri.fromFile(new File(selectList.get(position).getCutPath())))
+                                .load(Uri.fromFile(new File(selectList.get(position).getRealPath())))
                                 .transform(new GlideRoundTransform(8))
                                 .into(viewHolder.iv_find_release_img);
                     } else {
