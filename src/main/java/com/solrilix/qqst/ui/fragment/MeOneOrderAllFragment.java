@@ -197,8 +197,9 @@ public class MeOneOrderAllFragment extends BaseFragment {
                                 // empty or missing page, the next load-more asks for the same page
                                 // again.
                                 PageIndex++;
+                                int start = beans.size();
                                 beans.addAll(myOrderAllBean.getData().getData());
-                                adapter.notifyItemInserted(beans.size());
+                                adapter.notifyItemRangeInserted(start, myOrderAllBean.getData().getData().size());
                                 binding.llExploreFindZwsj.setVisibility(View.GONE);
                             } else {
                                 binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
