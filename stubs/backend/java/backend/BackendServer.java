@@ -543,7 +543,8 @@ public class BackendServer {
         on("userauthentication/useroneclicklogin", r -> {
             String token = r.p("token"), access = r.p("accessToken");
             if (token.isEmpty() || access.isEmpty()) refuse(400, "一键登录失败");
-            String phone = st.carrierPhones.getOrDefault(access, "13" + String.format("%09d", Math.floorMod((token + "|" + access).hashCode(), 1000000000)));
+            // The QuickLogin stand-in's access code "sim:" + number names the SIM's number.
+            String phone = access.matches("sim:1\\d{10}") ? access.substring(4) : st.carrierPhones.getOrDefault(access, "13" + String.format("%09d", Math.floorMod((token + "|" + access).hashCode(), 1000000000)));
             JsonObject u = byPhone(phone);
             return u == null ? unknownMember(phone, "") : login(u, "");
         });
