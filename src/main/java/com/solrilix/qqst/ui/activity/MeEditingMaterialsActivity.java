@@ -168,7 +168,6 @@ public class MeEditingMaterialsActivity extends BaseActivity {
 
     private void save() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("uid", SPAccess.getSPString(Constant.user_id));
         map.put("nickName", et_me_editing_nickname.getText().toString().trim());
         map.put("avatar", avatar);
         map.put("backImageUrl", backImageUrl);
