@@ -107,7 +107,7 @@ public class MeOneMoneyFKRecordActivity extends BaseActivity {
                                 beans.addAll(s.getData());
                                 adapter.notifyDataSetChanged();
                                 binding.llExploreFindZwsj.setVisibility(View.GONE);
-                            } else {
+                            } else if (PageIndex == 1) {
                                 binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
                             }
                         } else {

@@ -123,7 +123,7 @@ public class MeOneMoneyTXRecordActivity extends BaseActivity {
                                 adapter.notifyDataSetChanged();
                                 binding.llExploreFindZwsj.setVisibility(View.GONE);
 
-                            } else {
+                            } else if (PageIndex == 1) {
                                 binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
                             }
                         } else {
