@@ -21,6 +21,7 @@ import com.solrilix.qqst.common.Constant;
 import com.solrilix.qqst.data.DataManager;
 import com.solrilix.qqst.databinding.ActivityExploreFindDetailsBinding;
 import com.solrilix.qqst.emtity.ExploreFindDetailsBean;
+import com.solrilix.qqst.emtity.HomeDetailsBean;
 import com.solrilix.qqst.ui.dialog.MeNoteDeleteDialog;
 import com.solrilix.qqst.utils.PubUtils;
 import com.solrilix.qqst.utils.SPAccess;
@@ -525,5 +526,34 @@ public class ExploreFindDetailsActivity extends BaseActivity {
         return false;
     }
 
-    private void shopDetails(String merID){}
+    //関連店舗の情報（ロゴ、名前、住所）をカードに表示する
+    private void shopDetails(String merID){
+        HashMap<String, String> map = new HashMap<>();
+        map.put("merchantID", merID);
+        DataManager.getUnionpayMerchantDetail("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResourceSubscriber<HomeDetailsBean>() {
+                    @Override
+                    public void onNext(HomeDetailsBean homeDetailsBean) {
+                        if (homeDetailsBean.getStatus() == 200 && homeDetailsBean.getData() != null) {
+                            binding.sdvBusinessList.setImageURI(homeDetailsBean.getData().getMerchantLogo());
+                            binding.tvBusinessListName.setText(homeDetailsBean.getData().getMerchantName());
+                            binding.tvBusinessListMiaoshu.setText(homeDetailsBean.getData().getMerchantAddress());
+                        } else {
+                            ToastUtil.setMsg(ExploreFindDetailsActivity.this, homeDetailsBean.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        ToastUtil.setMsg(ExploreFindDetailsActivity.this, "系统繁忙，请稍后再试");
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
 }

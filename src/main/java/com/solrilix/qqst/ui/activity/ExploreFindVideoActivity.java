@@ -35,6 +35,7 @@ import com.solrilix.qqst.common.Constant;
 import com.solrilix.qqst.data.DataManager;
 import com.solrilix.qqst.databinding.ActivityExploreFindVideoBinding;
 import com.solrilix.qqst.emtity.ExploreFindVideoBean;
+import com.solrilix.qqst.emtity.HomeDetailsBean;
 import com.solrilix.qqst.ui.adapter.ExploreFindVideoAdapter;
 import com.solrilix.qqst.ui.dialog.HomePinglunDialog;
 import com.solrilix.qqst.ui.dialog.HomeShareDialog;
@@ -545,8 +546,34 @@ public class ExploreFindVideoActivity extends BaseActivity {
         });
     }
 
+    // 商家信息：头像、名称、地址
     private void shopDetails(SimpleDraweeView sdvList, TextView tvName, TextView tvMiaoshu, int position) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("merchantID", datas.get(position).getRecommendDiscover().getMerchantID());
+        DataManager.getUnionpayMerchantDetail("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", params).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ResourceSubscriber<HomeDetailsBean>() {
+                    @Override
+                    public void onNext(HomeDetailsBean model) {
+                        if (model.getStatus() == 200 && model.getData() != null) {
+                            sdvList.setImageURI(model.getData().getMerchantLogo());
+                            tvName.setText(model.getData().getMerchantName());
+                            tvMiaoshu.setText(model.getData().getMerchantAddress());
+                        } else {
+                            ToastUtil.setMsg(ExploreFindVideoActivity.this, model.getMessage());
+                        }
+                    }
 
+                    @Override
+                    public void onError(Throwable e) {
+                        ToastUtil.setMsg(ExploreFindVideoActivity.this, "系统繁忙，请稍后再试");
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
     }
 
     /**
