@@ -29,14 +29,15 @@ public class HomeSouSuoVideoActivity extends BaseActivity {
     private CommPagerAdapter pagerAdapter;
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     /**
-     * This is static, so it outlives the activity. A new instance starts from the page last
-     * selected in an earlier one.
+     * This is static, so it outlives the activity; onCreate resets it to the first page.
      */
     private static int curPage = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // 新页面总是从第一个选项卡开始
+        curPage = 0;
         ActivityHomeSousuoVideoBinding binding = ActivityHomeSousuoVideoBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
 
@@ -137,6 +138,9 @@ public class HomeSouSuoVideoActivity extends BaseActivity {
                 titleLast.setTextColor(getResources().getColor(R.color.color_666666));
                 titleNew.setTextColor(getResources().getColor(R.color.color_81D8CF));
 
+                // The page left pauses its video and the page shown plays its own.
+                ((HomeSousuoFragment) fragments.get(curPage)).videoPause();
+                ((HomeSousuoFragment) fragments.get(position)).videoPaly();
                 curPage = position;
             }
 
