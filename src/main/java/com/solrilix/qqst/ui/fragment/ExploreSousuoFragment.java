@@ -164,9 +164,11 @@ public class ExploreSousuoFragment extends BaseFragment {
                                 adapter.notifyItemRangeInserted(start, exploreFindVideoBean.getData().size());
                                 binding.llExploreFindZwsj.setVisibility(View.GONE);
                             } else {
-                                // An empty page shows the empty view whatever the page number,
-                                // even over existing rows.
-                                binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                                // Only an empty first page shows the empty view; an empty later
+                                // page keeps the rows listed.
+                                if (PageIndex == 1) {
+                                    binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                                }
                             }
                         } else {
                             ToastUtil.setMsg(getContext(), exploreFindVideoBean.getMessage());
