@@ -438,7 +438,14 @@ public class HomeJobsTest {
         return link[0].getData().getLastPathSegment();
     }
 
+    /** The home tab's page of a category, once the categories have come back. */
     private static Fragment page(FragmentActivity main, String type) {
+        Fragment[] found = new Fragment[1];
+        Env.waitUntil(() -> (found[0] = findPage(main, type)) != null);
+        return found[0];
+    }
+
+    private static Fragment findPage(FragmentActivity main, String type) {
         for (Fragment home : main.getSupportFragmentManager().getFragments()) {
             if (home instanceof WaterfallHomeFragment) {
                 for (Fragment container : home.getChildFragmentManager().getFragments()) {
@@ -448,7 +455,7 @@ public class HomeJobsTest {
                 }
             }
         }
-        throw new AssertionError("no page " + type);
+        return null;
     }
 
     private static Fragment pageOf(FragmentActivity activity, String type) {

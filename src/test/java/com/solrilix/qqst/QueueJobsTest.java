@@ -130,7 +130,9 @@ public class QueueJobsTest {
         Env.waitUntil(() -> text(row(list2, 0), R.id.tv_my_one_paidui_my_quan_zt).equals("已使用"));
         synchronized (server.state()) {
             String ticket = ticketIds(uid).get(1);
-            assertEquals(3, server.state().tickets.get(ticket).get("state").getAsInt());
+            // used (3), or already paid out (4) when earlier paid top-ups funded the queue
+            int state = server.state().tickets.get(ticket).get("state").getAsInt();
+            assertTrue(state == 3 || state == 4);
             assertTrue(server.state().queue.stream().anyMatch(q -> ticket.equals(q.get("ticketID").getAsString())));
         }
     }
