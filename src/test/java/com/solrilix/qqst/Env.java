@@ -4,6 +4,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.solrilix.qqst.common.Constant;
@@ -15,6 +17,7 @@ import com.solrilix.qqst.utils.SPAccess;
 
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
@@ -104,5 +107,16 @@ public final class Env {
         SPAccess.setSPString(Constant.user_head_portrait, avatar);
         SPAccess.setSPString(Constant.user_token, token);
         SPAccess.setSPString(Constant.user_protect_id, protectID);
+    }
+
+    /** The text of the latest toast, ToastUtil's view_toast_center or a plain one; null when none was shown. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        return toast.getView() != null
+                ? ((TextView) toast.getView().findViewById(R.id.toast_msg)).getText().toString()
+                : ShadowToast.getTextOfLatestToast();
     }
 }

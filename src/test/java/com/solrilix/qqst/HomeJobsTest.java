@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.solrilix.qqst.Env.toast;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -56,7 +57,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -330,7 +330,7 @@ public class HomeJobsTest {
         assertEquals("0", stored.get("orderState").getAsString());
         pc.pause().resume();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_user_agreement_ok).performClick();
-        Env.waitUntil(() -> "订单未支付！".equals(toastOrNull()));
+        Env.waitUntil(() -> "订单未支付！".equals(toast()));
 
         pay.findViewById(R.id.rl_pay_details_ysf).performClick();
         pay.findViewById(R.id.tv_home_details_pay_ljzf).performClick();
@@ -342,7 +342,7 @@ public class HomeJobsTest {
         server.markPaid(order);
         pc.pause().resume();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_user_agreement_ok).performClick();
-        Env.waitUntil(() -> "订单已支付！".equals(toastOrNull()));
+        Env.waitUntil(() -> "订单已支付！".equals(toast()));
         assertTrue(pay.isFinishing());
     }
 
@@ -488,12 +488,5 @@ public class HomeJobsTest {
         return b.getPixel(4, 4);
     }
 
-    private static String toastOrNull() {
-        return ShadowToast.getLatestToast() == null ? null : toast();
-    }
 
-    private static String toast() {
-        assertNotNull(ShadowToast.getLatestToast());
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_msg)).getText().toString();
-    }
 }

@@ -15,7 +15,7 @@ import static com.solrilix.qqst.QueueJobsTest.started;
 import static com.solrilix.qqst.QueueJobsTest.startedScreen;
 import static com.solrilix.qqst.QueueJobsTest.text;
 import static com.solrilix.qqst.QueueJobsTest.toEnd;
-import static com.solrilix.qqst.QueueJobsTest.toast;
+import static com.solrilix.qqst.Env.toast;
 import static com.solrilix.qqst.QueueJobsTest.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
