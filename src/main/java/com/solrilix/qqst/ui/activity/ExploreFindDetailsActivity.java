@@ -526,7 +526,7 @@ public class ExploreFindDetailsActivity extends BaseActivity {
         return false;
     }
 
-    //関連店舗の情報（ロゴ、名前、住所）をカードに表示する
+    // 关联商家的信息：logo、名称、地址
     private void shopDetails(String merID){
         HashMap<String, String> map = new HashMap<>();
         map.put("merchantID", merID);
