@@ -49,6 +49,9 @@ import com.solrilix.qqst.ui.dialog.HomePinglunDialog;
 import com.solrilix.qqst.ui.dialog.HomeShareDialog;
 import com.solrilix.qqst.ui.fragment.WaterfallHomeFragment;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -312,6 +315,16 @@ public class HomeJobsTest {
     /** H7: each way creates the order at the stand-in; the check reports it unpaid, and paid once the provider says so. */
     @Test
     public void orderPaymentPerWayAndTheCheck() {
+        // Each payment way's answer resets the screen's order; calls made in tap order keep them in that order.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            payEachWay();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    private void payEachWay() {
         BackendServer server = Env.backend();
         String uid = Env.login("13990000007");
         HomeDetailsActivity shop = openMerchant();
