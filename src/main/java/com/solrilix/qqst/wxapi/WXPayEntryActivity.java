@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.solrilix.qqst.base.BaseActivity;
 import com.solrilix.qqst.ui.activity.RechargePayDetailsActivity;
+import com.solrilix.qqst.ui.activity.UserLoginActivity;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -16,14 +17,12 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  * 微信支付回调：微信付款后由微信打开（SDK 规定的类名），把结果码（0 为支付成功）交回支付页
  */
 public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler {
-    private static final String APP_ID = "YOUR_WECHAT_APP_ID";
-
     private IWXAPI api;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, APP_ID);
+        api = WXAPIFactory.createWXAPI(this, UserLoginActivity.APP_ID);
         if (!api.handleIntent(getIntent(), this)) {
             finish();
         }
