@@ -100,7 +100,7 @@ public class ExploreJobsTest {
         RecyclerView list = page.getView().findViewById(R.id.rv_explore_find);
         SmartRefreshLayout srl = page.getView().findViewById(R.id.srl_explore_find);
         int all = (int) count(server, p -> "娱乐".equals(p.get("discoverTag").getAsString()));
-        Env.waitUntil(() -> list.getAdapter().getItemCount() == 20);
+        Env.waitUntil(() -> list.getAdapter().getItemCount() == 20 && list.getChildCount() > 0);
         assertEquals("夜游 21", texts(list.getChildAt(0)).get(0));
 
         list.scrollBy(0, 100000);
@@ -379,6 +379,7 @@ public class ExploreJobsTest {
         assertEquals(View.VISIBLE, found.getItem(1).getView().findViewById(R.id.ll_explore_find_zwsj).getVisibility());
         ((XTabLayout) search.findViewById(R.id.xtl_explore_title)).getTabAt(3).select();
         RecyclerView hotel = found.getItem(3).getView().findViewById(R.id.rv_home_male);
+        Env.waitUntil(() -> hotel.getChildCount() > 0);
         idle(300);
         assertEquals(View.GONE, hotel.getChildAt(0).findViewById(R.id.sdv_video_cover).getVisibility());
         // the 美食 video was paused: a tap resumes it
