@@ -3,7 +3,9 @@ package com.solrilix.qqst;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -107,6 +109,16 @@ public final class Env {
         SPAccess.setSPString(Constant.user_head_portrait, avatar);
         SPAccess.setSPString(Constant.user_token, token);
         SPAccess.setSPString(Constant.user_protect_id, protectID);
+    }
+
+    /** The text of the TextView with this id in the screen. */
+    public static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the TextView with this id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The text of the latest toast, ToastUtil's view_toast_center or a plain one; null when none was shown. */

@@ -1,5 +1,6 @@
 package com.solrilix.qqst;
 
+import static com.solrilix.qqst.Env.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -471,15 +472,6 @@ public class ExploreJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** The image Glide was last asked to show in the view. */
     private static boolean shows(View v, int res) {
         return String.valueOf(v.getTag(R.id.glide_custom_view_target_tag)).contains("model=" + res + ",");
@@ -503,7 +495,6 @@ public class ExploreJobsTest {
         for (int i = 0; i < srl.getChildCount(); i++) if (srl.getChildAt(i) instanceof RefreshFooter) return srl.getChildAt(i);
         throw new AssertionError("no footer");
     }
-
 
     static List<String> texts(View v) {
         List<String> out = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.solrilix.qqst;
 
+import static com.solrilix.qqst.Env.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -488,10 +489,6 @@ public class HomeJobsTest {
         return holder.itemView;
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static int pixel(ImageView view) {
         Drawable d = view.getDrawable();
         if (d == null) return 0;
@@ -500,6 +497,4 @@ public class HomeJobsTest {
         d.draw(new Canvas(b));
         return b.getPixel(4, 4);
     }
-
-
 }

@@ -1,5 +1,6 @@
 package com.solrilix.qqst;
 
+import static com.solrilix.qqst.Env.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -264,9 +265,4 @@ public class OrderSettingsJobsTest {
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
 }

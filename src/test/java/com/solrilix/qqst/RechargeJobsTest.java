@@ -1,5 +1,6 @@
 package com.solrilix.qqst;
 
+import static com.solrilix.qqst.Env.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -356,13 +357,4 @@ public class RechargeJobsTest {
         assertTrue(v.performClick());
         Env.waitUntil(() -> true);
     }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
 }

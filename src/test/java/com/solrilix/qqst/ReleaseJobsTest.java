@@ -2,6 +2,7 @@ package com.solrilix.qqst;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.solrilix.qqst.Env.text;
 import static com.solrilix.qqst.Env.toast;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -144,11 +144,6 @@ public class ReleaseJobsTest {
         assertEquals("/sdcard/DCIM/v.mp4", res.get("ResourceUrl").getAsString());
         assertEquals("/sdcard/DCIM/c.jpg", res.get("ResourceCover").getAsString());
     }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
