@@ -159,6 +159,10 @@ public class ExploreJobsTest {
         assertEquals("100003", open.getStringExtra("userID"));
         Activity post = Robolectric.buildActivity(ExploreFindDetailsActivity.class, open).setup().get();
         Env.waitUntil(() -> "已关注".equals(text(post, R.id.tv_explore_find_details_guanzhu)));
+        // another's post: the nickname shows between the avatar and the follow button at the right
+        View name = post.findViewById(R.id.tv_item_explore_find_nicheng);
+        View followButton = post.findViewById(R.id.tv_explore_find_details_guanzhu);
+        assertTrue(name.getWidth() > 0 && name.getRight() <= followButton.getLeft() && followButton.getLeft() > ((View) followButton.getParent()).getWidth() / 2);
         post.findViewById(R.id.tv_explore_find_details_dz).performClick();
         Env.waitUntil(() -> shows(post.findViewById(R.id.tv_explore_find_details_dz), R.mipmap.icon_find_video_dz_hui));
         assertFalse(marked(server, "like|" + uid + "|d4"));
