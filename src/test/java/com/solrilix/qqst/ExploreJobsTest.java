@@ -88,6 +88,9 @@ public class ExploreJobsTest {
         pages.setCurrentItem(1);
         Fragment follow = ((CommPagerAdapter) pages.getAdapter()).getItem(1);
         Env.waitUntil(() -> follow.getView().findViewById(R.id.ll_explore_find_zwsj).getVisibility() == View.VISIBLE);
+        // a post page's answer reaching the page before it has rows (as after re-creation) is let go
+        follow.onActivityResult(10013, Activity.RESULT_OK, new Intent().putExtra("isLiked", 1).putExtra("isCollected", 0));
+        assertEquals(View.VISIBLE, follow.getView().findViewById(R.id.ll_explore_find_zwsj).getVisibility());
     }
 
     @Test

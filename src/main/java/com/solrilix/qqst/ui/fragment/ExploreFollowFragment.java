@@ -284,6 +284,9 @@ public class ExploreFollowFragment extends BaseFragment {
         if (data == null) return;
         switch (requestCode) {
             case 10013:
+                // A fragment re-created while the post was open has no rows yet; its reload
+                // brings the flags.
+                if (djPosition >= beans.size()) break;
                 // A missing extra defaults to 0, which clears the flag.
                 beans.get(djPosition).setIsLiked(data.getIntExtra("isLiked", 0));
                 beans.get(djPosition).setIsCollected(data.getIntExtra("isCollected", 0));
