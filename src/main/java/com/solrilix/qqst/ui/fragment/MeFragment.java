@@ -394,6 +394,9 @@ public class MeFragment extends BaseFragment {
             } else {
                 startActivityForResult(new Intent(getContext(), CaptureActivity.class), 10015);
             }
+        } else {
+            // Below 6.0 the camera is granted at install.
+            startActivityForResult(new Intent(getContext(), CaptureActivity.class), 10015);
         }
     }
 
