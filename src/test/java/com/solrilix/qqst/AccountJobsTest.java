@@ -317,6 +317,22 @@ public class AccountJobsTest {
         assertEquals(0, count(info, 0));
         View notes = page(info, 0);
         assertEquals(View.VISIBLE, notes.findViewById(R.id.ll_explore_find_zwsj).getVisibility());
+
+        // a profile left before its lists answer: the answers no longer reach its closed pages
+        ActivityController<UserInfoActivity> left;
+        View leftNotes;
+        RecyclerView leftCollections;
+        synchronized (server.state()) {
+            left = Robolectric.buildActivity(UserInfoActivity.class, new Intent().putExtra("id", uid)).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            leftNotes = page(left.get(), 0);
+            leftCollections = page(left.get(), 1).findViewById(R.id.rv_explore_find);
+            left.pause().stop().destroy();
+        }
+        Activity again = Robolectric.buildActivity(UserInfoActivity.class, new Intent().putExtra("id", uid)).setup().get();
+        Env.waitUntil(() -> count(again, 1) == 1);
+        assertEquals(0, leftCollections.getAdapter().getItemCount());
+        assertEquals(View.GONE, leftNotes.findViewById(R.id.ll_explore_find_zwsj).getVisibility());
     }
 
     // ---- helpers

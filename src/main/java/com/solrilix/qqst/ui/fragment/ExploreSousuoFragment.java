@@ -27,6 +27,7 @@ import com.solrilix.qqst.utils.SPAccess;
 import com.solrilix.qqst.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -43,6 +44,7 @@ public class ExploreSousuoFragment extends BaseFragment {
     private FragmentExploreSousuoBinding binding;
     private ExploreSousuoAdapter adapter;
     private List<ExploreFindVideoBean.DataBean> beans = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private String type;
     private String queryContent = "";
@@ -143,10 +145,10 @@ public class ExploreSousuoFragment extends BaseFragment {
         maps.put("TimeSpan", "");
         maps.put("UID", SPAccess.getSPString(Constant.user_id));
         maps.put("api-version", "1.0");
-        DataManager.getQueryRecommendDiscoverList("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", maps).
+        disposables.add(DataManager.getQueryRecommendDiscoverList("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", maps).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<ExploreFindVideoBean>() {
+                .subscribeWith(new ResourceSubscriber<ExploreFindVideoBean>() {
                     @Override
                     public void onNext(ExploreFindVideoBean exploreFindVideoBean) {
                         binding.srlExploreFind.finishRefresh();
@@ -190,6 +192,12 @@ public class ExploreSousuoFragment extends BaseFragment {
                     public void onComplete() {
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 }

@@ -29,6 +29,7 @@ import com.solrilix.qqst.utils.SPAccess;
 import com.solrilix.qqst.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -44,6 +45,7 @@ public class MeCollectionFragment extends BaseFragment {
     private FragmentMeNoteBinding binding;
     private ExploreSousuoAdapter adapter;
     private List<ExploreFindVideoBean.DataBean> beans = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * This is the next page to request, starting at 1. It advances only after a non-empty page
      * arrives, so an error or an empty page lets the next load-more ask for the same page again.
@@ -148,10 +150,10 @@ public class MeCollectionFragment extends BaseFragment {
         map.put("api-version", "1.0");
         // The request runs on the io scheduler and the callbacks on the main thread, because they
         // change views and beans.
-        DataManager.getGetLikeRecommendDiscover("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", map)
+        disposables.add(DataManager.getGetLikeRecommendDiscover("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<ExploreFindVideoBean>() {
+                .subscribeWith(new ResourceSubscriber<ExploreFindVideoBean>() {
                     @Override
                     public void onNext(ExploreFindVideoBean exploreFindVideoBean) {
                         // One callback serves both refresh and load-more, so both indicators are
@@ -196,6 +198,12 @@ public class MeCollectionFragment extends BaseFragment {
                     public void onComplete() {
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 }

@@ -29,6 +29,7 @@ import com.solrilix.qqst.utils.SPAccess;
 import com.solrilix.qqst.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -44,6 +45,7 @@ public class MeLikeFragment extends BaseFragment {
     private FragmentMeNoteBinding binding;
     private ExploreSousuoAdapter adapter;
     private List<ExploreFindVideoBean.DataBean> beans = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * This is the 1-based page to fetch next. It is raised only when a page brings items, so
      * failures and empty pages repeat the same index on the next load-more. After three full pages
@@ -146,10 +148,10 @@ public class MeLikeFragment extends BaseFragment {
         map.put("api-version", "1.0");
         // The request is made on io, and results arrive on the main thread where views and beans
         // are touched.
-        DataManager.getGetLikeRecommendDiscover("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", map)
+        disposables.add(DataManager.getGetLikeRecommendDiscover("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<ExploreFindVideoBean>() {
+                .subscribeWith(new ResourceSubscriber<ExploreFindVideoBean>() {
                     @Override
                     public void onNext(ExploreFindVideoBean exploreFindVideoBean) {
                         // The same subscriber handles refresh and load-more, so both indicators
@@ -192,6 +194,12 @@ public class MeLikeFragment extends BaseFragment {
                     public void onComplete() {
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 }

@@ -29,6 +29,7 @@ import com.solrilix.qqst.utils.SPAccess;
 import com.solrilix.qqst.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -44,6 +45,7 @@ public class MeNoteFragment extends BaseFragment {
     private FragmentMeNoteBinding binding;
     private ExploreSousuoAdapter adapter;
     private List<ExploreFindVideoBean.DataBean> beans = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * This is the 1-based index of the next page. It increases only when a page contains items, so
      * an error or empty page is retried at the same index. After one full page it is 2.
@@ -150,10 +152,10 @@ public class MeNoteFragment extends BaseFragment {
         map.put("api-version", "1.0");
         // This endpoint differs from the one in MeLikeFragment and MeCollectionFragment. Work runs
         // on io, and callbacks run on the main thread because they update views and beans.
-        DataManager.getQueryRecommendDiscoverList("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", map)
+        disposables.add(DataManager.getQueryRecommendDiscoverList("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<ExploreFindVideoBean>() {
+                .subscribeWith(new ResourceSubscriber<ExploreFindVideoBean>() {
                     @Override
                     public void onNext(ExploreFindVideoBean exploreFindVideoBean) {
                         // The callback cannot tell refresh from load-more, so it ends both
@@ -197,6 +199,12 @@ public class MeNoteFragment extends BaseFragment {
                     public void onComplete() {
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 }
