@@ -50,6 +50,7 @@ public class ExploreFindFragment extends BaseFragment {
      */
     private int PageIndex = 1;
     private String city = "";
+    private Subscription subscription;
 
     /**
      * The argument is the category tag. It is stored under "type", sent as DiscoverTag and passed
@@ -145,6 +146,7 @@ public class ExploreFindFragment extends BaseFragment {
                 .subscribe(new Subscriber<ExploreFindBean>() {
                     @Override
                     public void onSubscribe(Subscription s) {
+                        subscription = s;
                         // Unbounded demand, so every emitted response is delivered.
                         s.request(Long.MAX_VALUE);
                     }
@@ -202,5 +204,13 @@ public class ExploreFindFragment extends BaseFragment {
     public void setCity(String city) {
         this.city = city;
         binding.srlExploreFind.autoRefresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (subscription != null) {
+            subscription.cancel();
+        }
     }
 }

@@ -29,6 +29,7 @@ import com.solrilix.qqst.utils.SPAccess;
 import com.solrilix.qqst.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -68,6 +69,8 @@ public class ExploreFollowFragment extends BaseFragment {
      * back into this row.
      */
     private int djPosition = 0;
+    private Subscription subscription;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -167,6 +170,7 @@ public class ExploreFollowFragment extends BaseFragment {
                 .subscribe(new Subscriber<ExploreFollowBean>() {
                     @Override
                     public void onSubscribe(Subscription s) {
+                        subscription = s;
                         // A plain Subscriber receives nothing until it requests, so all items are
                         // requested up front.
                         s.request(Long.MAX_VALUE);
@@ -233,10 +237,10 @@ public class ExploreFollowFragment extends BaseFragment {
         map.put("likeType", type);
         map.put("message", "关注点赞收藏");
         map.put("timeSpan", "");
-        DataManager.getLikeRecommendDiscover("123", "123", map).
+        disposables.add(DataManager.getLikeRecommendDiscover("123", "123", map).
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<ResponseBody>() {
+                .subscribeWith(new ResourceSubscriber<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
@@ -273,7 +277,7 @@ public class ExploreFollowFragment extends BaseFragment {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
 
@@ -293,5 +297,19 @@ public class ExploreFollowFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
                 break;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (subscription != null) {
+            subscription.cancel();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 }
