@@ -53,6 +53,7 @@ import com.solrilix.qqst.utils.ToastUtil;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -89,6 +90,8 @@ public class MeFragment extends BaseFragment {
      */
     private int lastState = 1;
     private int isLoad = -1;
+    private Subscription subscription;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -461,10 +464,10 @@ public class MeFragment extends BaseFragment {
         hashMap.put("timeSpan","");
         // The request runs on the IO scheduler and results arrive on the main thread, so
         // startActivity and the toasts run on the UI thread.
-        DataManager.getVerifyQQSTQueueTicketCode("123","123",SPAccess.getSPString(Constant.user_id),"1.0",hashMap)
+        disposables.add(DataManager.getVerifyQQSTQueueTicketCode("123","123",SPAccess.getSPString(Constant.user_id),"1.0",hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<ResponseBody>() {
+                .subscribeWith(new ResourceSubscriber<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
@@ -500,7 +503,7 @@ public class MeFragment extends BaseFragment {
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     /**
@@ -511,10 +514,10 @@ public class MeFragment extends BaseFragment {
         HashMap<String,String> hashMap = new HashMap<>();
         hashMap.put("scanID",content);
         hashMap.put("timeSpan","");
-        DataManager.getScanQrcodePay("123","123",SPAccess.getSPString(Constant.user_id),"1.0",hashMap)
+        disposables.add(DataManager.getScanQrcodePay("123","123",SPAccess.getSPString(Constant.user_id),"1.0",hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<ResponseBody>() {
+                .subscribeWith(new ResourceSubscriber<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
@@ -549,7 +552,7 @@ public class MeFragment extends BaseFragment {
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     /**
@@ -569,6 +572,7 @@ public class MeFragment extends BaseFragment {
                     .subscribe(new Subscriber<UserInfoBean>() {
                         @Override
                         public void onSubscribe(Subscription s) {
+                            subscription = s;
                             // A plain Reactive Streams Subscriber gets no onNext until it requests
                             // items. Requesting Long.MAX_VALUE removes that limit.
                             s.request(Long.MAX_VALUE);
@@ -687,5 +691,19 @@ public class MeFragment extends BaseFragment {
         if (!hidden) {
             StatusBarUtil.setTransparentForImageView(getActivity(), null);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (subscription != null) {
+            subscription.cancel();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 }
