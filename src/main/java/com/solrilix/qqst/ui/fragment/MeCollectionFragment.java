@@ -172,8 +172,11 @@ public class MeCollectionFragment extends BaseFragment {
                                 binding.llExploreFindZwsj.setVisibility(View.GONE);
                             } else {
                                 // On an empty page nothing is appended and PageIndex stays put.
-                                // Items already loaded remain in the list.
-                                binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                                // Items already loaded remain in the list, and only an empty first
+                                // page shows the no-data view.
+                                if (PageIndex == 1) {
+                                    binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                                }
                             }
                         } else {
                             // A status other than 200 shows the server's message and leaves the

@@ -169,8 +169,11 @@ public class MeLikeFragment extends BaseFragment {
                                 binding.llExploreFindZwsj.setVisibility(View.GONE);
                             } else {
                                 // An empty page appends nothing and does not advance PageIndex.
-                                // The earlier items stay.
-                                binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                                // The earlier items stay; only an empty first page shows the no-data
+                                // view.
+                                if (PageIndex == 1) {
+                                    binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                                }
                             }
                         } else {
                             // A non-200 status toasts the server message. The list and PageIndex

@@ -174,8 +174,10 @@ public class MeNoteFragment extends BaseFragment {
                                 binding.llExploreFindZwsj.setVisibility(View.GONE);
                             } else {
                                 // An empty page leaves PageIndex and the items already shown as
-                                // they are.
-                                binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                                // they are; only an empty first page shows the no-data view.
+                                if (PageIndex == 1) {
+                                    binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                                }
                             }
                         } else {
                             // A status other than 200 shows the server message and changes neither
