@@ -175,10 +175,12 @@ public class ExploreFindFragment extends BaseFragment {
                                 }
                             }
                         } else {
-                            // A non-200 status shows the server message and the no-data view even
-                            // if earlier items are still listed.
+                            // A non-200 status shows the server message, and the no-data view only
+                            // on page 1, so earlier items stay listed.
                             ToastUtil.setMsg(getContext(), model.getMessage());
-                            binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                            if (PageIndex == 1) {
+                                binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
 
@@ -187,7 +189,9 @@ public class ExploreFindFragment extends BaseFragment {
                         binding.srlExploreFind.finishRefresh();
                         binding.srlExploreFind.finishLoadMore();
                         ToastUtil.setMsg(getContext(), "系统繁忙，请稍后再试");
-                        binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                        if (PageIndex == 1) {
+                            binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override

@@ -196,10 +196,12 @@ public class ExploreFollowFragment extends BaseFragment {
                                 }
                             }
                         } else {
-                            // A non-200 status shows the server message and the empty view, even
-                            // if rows are already listed.
+                            // A non-200 status shows the server message, and the empty view only on
+                            // page 1, so rows already listed stay.
                             ToastUtil.setMsg(getContext(), exploreFollowBean.getMessage());
-                            binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                            if (PageIndex == 1) {
+                                binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
 
@@ -208,7 +210,9 @@ public class ExploreFollowFragment extends BaseFragment {
                         binding.srlExploreFollow.finishRefresh();
                         binding.srlExploreFollow.finishLoadMore();
                         ToastUtil.setMsg(getContext(), "系统繁忙，请稍后再试");
-                        binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                        if (PageIndex == 1) {
+                            binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override

@@ -174,7 +174,9 @@ public class ExploreSousuoFragment extends BaseFragment {
                             }
                         } else {
                             ToastUtil.setMsg(getContext(), exploreFindVideoBean.getMessage());
-                            binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                            if (PageIndex == 1) {
+                                binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
 
@@ -185,7 +187,9 @@ public class ExploreSousuoFragment extends BaseFragment {
                         binding.srlExploreFind.finishRefresh();
                         binding.srlExploreFind.finishLoadMore();
                         ToastUtil.setMsg(getContext(), "系统繁忙，请稍后再试");
-                        binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                        if (PageIndex == 1) {
+                            binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override

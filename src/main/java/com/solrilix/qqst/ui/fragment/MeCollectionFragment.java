@@ -180,9 +180,11 @@ public class MeCollectionFragment extends BaseFragment {
                             }
                         } else {
                             // A status other than 200 shows the server's message and leaves the
-                            // list and PageIndex untouched.
+                            // list and PageIndex untouched; the no-data view shows only on page 1.
                             ToastUtil.setMsg(getContext(), exploreFindVideoBean.getMessage());
-                            binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                            if (PageIndex == 1) {
+                                binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
 
@@ -193,7 +195,9 @@ public class MeCollectionFragment extends BaseFragment {
                         binding.srlExploreFind.finishRefresh();
                         binding.srlExploreFind.finishLoadMore();
                         ToastUtil.setMsg(getContext(), "系统繁忙，请稍后再试");
-                        binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                        if (PageIndex == 1) {
+                            binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     // All UI work happens in onNext and onError.

@@ -177,9 +177,11 @@ public class MeLikeFragment extends BaseFragment {
                             }
                         } else {
                             // A non-200 status toasts the server message. The list and PageIndex
-                            // are not changed.
+                            // are not changed, and the no-data view shows only on page 1.
                             ToastUtil.setMsg(getContext(), exploreFindVideoBean.getMessage());
-                            binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                            if (PageIndex == 1) {
+                                binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
 
@@ -190,7 +192,9 @@ public class MeLikeFragment extends BaseFragment {
                         binding.srlExploreFind.finishRefresh();
                         binding.srlExploreFind.finishLoadMore();
                         ToastUtil.setMsg(getContext(), "系统繁忙，请稍后再试");
-                        binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                        if (PageIndex == 1) {
+                            binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override

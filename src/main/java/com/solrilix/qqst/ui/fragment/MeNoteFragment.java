@@ -181,9 +181,11 @@ public class MeNoteFragment extends BaseFragment {
                             }
                         } else {
                             // A status other than 200 shows the server message and changes neither
-                            // the list nor PageIndex.
+                            // the list nor PageIndex; the no-data view shows only on page 1.
                             ToastUtil.setMsg(getContext(), exploreFindVideoBean.getMessage());
-                            binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                            if (PageIndex == 1) {
+                                binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
 
@@ -194,7 +196,9 @@ public class MeNoteFragment extends BaseFragment {
                         binding.srlExploreFind.finishRefresh();
                         binding.srlExploreFind.finishLoadMore();
                         ToastUtil.setMsg(getContext(), "系统繁忙，请稍后再试");
-                        binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                        if (PageIndex == 1) {
+                            binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
