@@ -266,9 +266,10 @@ public class ExploreFollowFragment extends BaseFragment {
                             }
 
                         } catch (Exception e) {
-                            // A parse failure or missing key is only logged. No toast is shown and
+                            // A parse failure or missing key is logged and shows the busy message;
                             // the flag stays unchanged.
                             e.printStackTrace();
+                            ToastUtil.setMsg(getContext(), "系统繁忙，请稍后再试");
                         }
                     }
 

@@ -489,8 +489,9 @@ public class MeFragment extends BaseFragment {
                             }
                         } catch (Exception e) {
                             // A body that fails to parse, or lacks status, data, count or message,
-                            // lands here. It is only logged, with no toast and no navigation.
+                            // lands here. It is logged and shows the busy message, with no navigation.
                             e.printStackTrace();
+                            ToastUtil.setMsg(getContext(), "系统繁忙，请稍后再试");
                         }
                     }
 
@@ -526,7 +527,8 @@ public class MeFragment extends BaseFragment {
                             if(jsonObject.getString("status").equals("200")){
                                 JSONObject object1 = jsonObject.getJSONObject("data");
                                 // All three merchant fields are required. If any is missing,
-                                // getString throws, and the catch below opens nothing.
+                                // getString throws, and the catch below opens nothing and shows
+                                // the busy message.
                                 String merchantID = object1.getString("merchantID");
                                 String logoUrl = object1.getString("logoUrl");
                                 String merchantName = object1.getString("merchantName");
@@ -541,6 +543,7 @@ public class MeFragment extends BaseFragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.setMsg(getContext(), "系统繁忙，请稍后再试");
                         }
                     }
 
