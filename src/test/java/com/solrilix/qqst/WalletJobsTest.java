@@ -18,6 +18,7 @@ import static com.solrilix.qqst.QueueJobsTest.toEnd;
 import static com.solrilix.qqst.Env.toast;
 import static com.solrilix.qqst.QueueJobsTest.waitToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,9 +133,12 @@ public class WalletJobsTest {
         amount.setText(new java.math.BigDecimal(before).add(java.math.BigDecimal.ONE).toPlainString());
         pay.findViewById(R.id.tv_my_one_money_ok).performClick();
         waitToast("全球实探钱包余额不足");
+        assertTrue(pay.findViewById(R.id.tv_my_one_money_ok).isEnabled());
 
         amount.setText("12.34");
         pay.findViewById(R.id.tv_my_one_money_ok).performClick();
+        // no second payment while the first is under way
+        assertFalse(pay.findViewById(R.id.tv_my_one_money_ok).isEnabled());
         waitToast("支付成功");
         assertTrue(pay.isFinishing());
         assertEquals(new java.math.BigDecimal(before).subtract(new java.math.BigDecimal("12.34")).toPlainString(),

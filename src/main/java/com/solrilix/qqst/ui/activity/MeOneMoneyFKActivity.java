@@ -61,7 +61,9 @@ public class MeOneMoneyFKActivity extends BaseActivity {
                 datas.put("remark", "");
                 datas.put("timeSpan", "");
                 // The request runs on the io scheduler and results come back on the main thread,
-                // so the toasts and finish() below run on the UI thread.
+                // so the toasts and finish() below run on the UI thread. The button stays disabled
+                // until the reply, so a second tap cannot send the payment again.
+                binding.tvMyOneMoneyOk.setEnabled(false);
                 DataManager.getPayMerchantQQSTMoney("123", "123",
                         SPAccess.getSPString(Constant.user_id), "1.0", datas)
                         .subscribeOn(Schedulers.io())
@@ -69,6 +71,7 @@ public class MeOneMoneyFKActivity extends BaseActivity {
                         .subscribe(new ResourceSubscriber<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
+                                binding.tvMyOneMoneyOk.setEnabled(true);
                                 try {
                                     // getString also returns a numeric status as text, so both 200
                                     // and "200" match the check below.
@@ -86,6 +89,7 @@ public class MeOneMoneyFKActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable t) {
+                                binding.tvMyOneMoneyOk.setEnabled(true);
                                 ToastUtil.setMsg(MeOneMoneyFKActivity.this, "系统繁忙，请稍后再试");
                             }
 
