@@ -211,6 +211,9 @@ public class WalletJobsTest {
         EditText amount = tx.findViewById(R.id.et_my_one_money_txje);
         tx.findViewById(R.id.tv_my_one_money_ok).performClick();
         assertEquals("请输入提现金额", toast());
+        amount.setText(".");
+        tx.findViewById(R.id.tv_my_one_money_ok).performClick();
+        assertEquals("请输入提现金额", toast());
         amount.setText("99.99");
         tx.findViewById(R.id.tv_my_one_money_ok).performClick();
         assertEquals("提现金额小于100元，无法提现", toast());

@@ -65,7 +65,8 @@ public class MeOneMoneyTXActivity extends BaseActivity {
                     binding.etMyOneMoneyTxje.getText().toString().trim().equals("0") ||
                     binding.etMyOneMoneyTxje.getText().toString().trim().equals("0.") ||
                     binding.etMyOneMoneyTxje.getText().toString().trim().equals("0.0") ||
-                    binding.etMyOneMoneyTxje.getText().toString().trim().equals("0.00")) {
+                    binding.etMyOneMoneyTxje.getText().toString().trim().equals("0.00") ||
+                    binding.etMyOneMoneyTxje.getText().toString().trim().equals(".")) {
                 ToastUtil.setMsg(MeOneMoneyTXActivity.this, "请输入提现金额");
             } else if (Double.parseDouble(binding.etMyOneMoneyTxje.getText().toString().trim()) < 100) {
                 // The minimum withdrawal is 100, e.g. "99.99" is refused and "100" is sent.
