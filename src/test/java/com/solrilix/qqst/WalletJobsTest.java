@@ -174,6 +174,16 @@ public class WalletJobsTest {
             toEnd(list);
             assertEquals(21, list.getAdapter().getItemCount());
             assertEquals(View.GONE, records.findViewById(R.id.ll_explore_find_zwsj).getVisibility());
+
+            // offline, a failed load-more keeps the rows and shows no "no data" view over them
+            Constant.DOMAIN = "http://127.0.0.1:1/";
+            DataManager.init();
+            list.scrollToPosition(0);
+            toEnd(list);
+            Env.backend();
+            assertEquals("系统繁忙，请稍后再试", toast());
+            assertEquals(21, list.getAdapter().getItemCount());
+            assertEquals(View.GONE, records.findViewById(R.id.ll_explore_find_zwsj).getVisibility());
         }
     }
 

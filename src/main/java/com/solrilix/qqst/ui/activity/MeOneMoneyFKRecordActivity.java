@@ -112,7 +112,9 @@ public class MeOneMoneyFKRecordActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtil.setMsg(MeOneMoneyFKRecordActivity.this, s.getMessage());
-                            binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                            if (PageIndex == 1) {
+                                binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
 
@@ -121,7 +123,9 @@ public class MeOneMoneyFKRecordActivity extends BaseActivity {
                         binding.srlExploreFind.finishRefresh();
                         binding.srlExploreFind.finishLoadMore();
                         ToastUtil.setMsg(MeOneMoneyFKRecordActivity.this, "系统繁忙，请稍后再试");
-                        binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                        if (PageIndex == 1) {
+                            binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override

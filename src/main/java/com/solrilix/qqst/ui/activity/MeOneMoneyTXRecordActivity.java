@@ -128,7 +128,9 @@ public class MeOneMoneyTXRecordActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtil.setMsg(MeOneMoneyTXRecordActivity.this, myMessageBean.getMessage());
-                            binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                            if (PageIndex == 1) {
+                                binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
 
@@ -137,7 +139,9 @@ public class MeOneMoneyTXRecordActivity extends BaseActivity {
                         binding.srlExploreFind.finishRefresh();
                         binding.srlExploreFind.finishLoadMore();
                         ToastUtil.setMsg(MeOneMoneyTXRecordActivity.this, "系统繁忙，请稍后再试");
-                        binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                        if (PageIndex == 1) {
+                            binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override

@@ -136,7 +136,9 @@ public class MeOnePaiduiMyHaoActivity extends BaseActivity {
 
                         }else {
                             ToastUtil.setMsg(MeOnePaiduiMyHaoActivity.this, onePaiduiBean.getMessage());
-                            binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                            if (PageIndex == 1) {
+                                binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                            }
                         }
                     }
 
@@ -145,7 +147,9 @@ public class MeOnePaiduiMyHaoActivity extends BaseActivity {
                         binding.srlExploreFind.finishRefresh();
                         binding.srlExploreFind.finishLoadMore();
                         ToastUtil.setMsg(MeOnePaiduiMyHaoActivity.this,"系统繁忙，请稍后再试");
-                        binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                        if (PageIndex == 1) {
+                            binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override

@@ -173,10 +173,11 @@ public class MeOneShoucangActivity extends BaseActivity {
                             }
                         } else {
                             ToastUtil.setMsg(MeOneShoucangActivity.this, integralBean.getMessage());
-                            // Unlike an empty page, a non-200 status shows the empty-state view
-                            // even when items are already listed. The items are not cleared, and
-                            // the same holds for onError.
-                            binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                            // As with an empty page, the empty-state view appears only on page
+                            // 1, so items already listed stay visible. The same holds for onError.
+                            if (PageIndex == 1) {
+                                binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                            }
                         }
 
                     }
@@ -186,7 +187,9 @@ public class MeOneShoucangActivity extends BaseActivity {
                         binding.srlExploreFind.finishRefresh();
                         binding.srlExploreFind.finishLoadMore();
                         ToastUtil.setMsg(MeOneShoucangActivity.this, "系统繁忙，请稍后再试");
-                        binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                        if (PageIndex == 1) {
+                            binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
+                        }
                     }
 
                     @Override
