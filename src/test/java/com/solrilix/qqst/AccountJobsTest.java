@@ -318,7 +318,7 @@ public class AccountJobsTest {
         View notes = page(info, 0);
         assertEquals(View.VISIBLE, notes.findViewById(R.id.ll_explore_find_zwsj).getVisibility());
 
-        // a profile left before its lists answer: the answers no longer reach its closed pages
+        // a profile left before the stand-in answers (its state is held meanwhile) stays untouched
         ActivityController<UserInfoActivity> left;
         View leftNotes;
         RecyclerView leftCollections;
@@ -331,8 +331,10 @@ public class AccountJobsTest {
         }
         Activity again = Robolectric.buildActivity(UserInfoActivity.class, new Intent().putExtra("id", uid)).setup().get();
         Env.waitUntil(() -> count(again, 1) == 1);
+        Env.waitUntil(() -> text(again, R.id.tv_me_user_name).equals("User_13981000009"));
         assertEquals(0, leftCollections.getAdapter().getItemCount());
         assertEquals(View.GONE, leftNotes.findViewById(R.id.ll_explore_find_zwsj).getVisibility());
+        assertEquals("请登录", text(left.get(), R.id.tv_me_user_name));
     }
 
     // ---- helpers

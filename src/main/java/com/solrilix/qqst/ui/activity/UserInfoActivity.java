@@ -64,6 +64,12 @@ public class UserInfoActivity extends BaseActivity {
 
     private String avatar = "";
 
+    /**
+     * The profile request started in onResume; cancelled in onDestroy so its reply does not reach
+     * a closed screen.
+     */
+    private Subscription subscription;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -238,6 +244,7 @@ public class UserInfoActivity extends BaseActivity {
                     .subscribe(new Subscriber<UserInfoBean>() {
                         @Override
                         public void onSubscribe(Subscription s) {
+                            subscription = s;
                             // Unbounded demand lets every emission through without further request
                             // calls.
                             s.request(Long.MAX_VALUE);
@@ -319,6 +326,14 @@ public class UserInfoActivity extends BaseActivity {
 
                         }
                     });
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (subscription != null) {
+            subscription.cancel();
         }
     }
 }
