@@ -346,8 +346,14 @@ public class UserLoginActivity extends BaseActivity {
                     @Override
                     public void onGetTokenSuccess(String YDToken, final String accessCode) {
 
-                        getUserOneClickLogin(YDToken, accessCode);
-                        login.quitActivity();
+                        // This page opens with the screen, before the agreement can be checked, so
+                        // its login goes through only once the agreement is checked.
+                        if (!binding.cbPayDetailsAli.isChecked()){
+                            ToastUtil.setMsg(UserLoginActivity.this,"请登录即同意隐私政策与用户协议");
+                        }else {
+                            getUserOneClickLogin(YDToken, accessCode);
+                            login.quitActivity();
+                        }
                     }
 
                     @Override
