@@ -68,6 +68,11 @@ public class UserLoginActivity extends BaseActivity {
 
     MyCountDownTimer myCountDownTimer;
 
+    /**
+     * Registered in initWaApi and unregistered in onDestroy.
+     */
+    private BroadcastReceiver wxReceiver;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -435,14 +440,21 @@ public class UserLoginActivity extends BaseActivity {
         api.registerApp(APP_ID);
 
         // The receiver re-registers the app whenever WeChat sends ACTION_REFRESH_WXAPP.
-        registerReceiver(new BroadcastReceiver() {
+        wxReceiver = new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {
                 // 将该app注册到微信
                 api.registerApp(APP_ID);
             }
-        }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        };
+        registerReceiver(wxReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(wxReceiver);
     }
 
     /**
