@@ -200,8 +200,8 @@ public class UserLoginActivity extends BaseActivity {
                                     if (TextUtils.equals(userLoginBean.getStatus(), "200")){
                                         // An empty uid means the phone has no account yet, and the
                                         // member is registered automatically with that phone. A
-                                        // null uid throws here and ends in the catch, so nothing
-                                        // is shown.
+                                        // null uid throws here and ends in the catch, which shows
+                                        // the busy message.
                                         if (userLoginBean.getData() != null && userLoginBean.getData().getMember() != null && userLoginBean.getData().getMember().getUid().equals("")){
 
                                             userRegist(userLoginBean.getData().getMember().getPhoneNumber());
@@ -224,6 +224,7 @@ public class UserLoginActivity extends BaseActivity {
                                     }
                                 }catch (Exception e){
                                     e.printStackTrace();
+                                    ToastUtil.setMsg(UserLoginActivity.this,"系统繁忙，请稍后再试");
                                 }
                             }
 
@@ -417,6 +418,7 @@ public class UserLoginActivity extends BaseActivity {
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            ToastUtil.setMsg(UserLoginActivity.this,"系统繁忙，请稍后再试");
                         }
                     }
 
@@ -483,7 +485,8 @@ public class UserLoginActivity extends BaseActivity {
                             if (TextUtils.equals(userLoginBean.getStatus(), "200")){
                                 // An empty uid means the WeChat account is not bound. getWx_Info
                                 // is parsed as a JSON string, and a missing unionid, nickname or
-                                // headimgurl throws into the catch, leaving this screen open.
+                                // headimgurl throws into the catch, which shows the busy message
+                                // and leaves this screen open.
                                 if (userLoginBean.getData() != null && userLoginBean.getData().getMember() != null && userLoginBean.getData().getMember().getUid().equals("")){
                                     //未注册，绑定手机号码
                                     JSONObject jsonObject = new JSONObject(userLoginBean.getData().getWx_Info());
@@ -515,6 +518,7 @@ public class UserLoginActivity extends BaseActivity {
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            ToastUtil.setMsg(UserLoginActivity.this,"系统繁忙，请稍后再试");
                         }
                     }
 
