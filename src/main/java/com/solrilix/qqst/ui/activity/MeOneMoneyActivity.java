@@ -143,8 +143,7 @@ public class MeOneMoneyActivity extends BaseActivity {
                                 JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                                 Intent intent = new Intent(MeOneMoneyActivity.this,MeOneMoneyFKActivity.class);
                                 // getString throws if a key is missing. Control then drops to the
-                                // catch, which only logs, so no page opens and no message is
-                                // shown.
+                                // catch, so no page opens and the busy message is shown.
                                 intent.putExtra("merchantID",jsonObject1.getString("merchantID"));
                                 intent.putExtra("logoUrl",jsonObject1.getString("logoUrl"));
                                 intent.putExtra("merchantName",jsonObject1.getString("merchantName"));
@@ -155,6 +154,7 @@ public class MeOneMoneyActivity extends BaseActivity {
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            ToastUtil.setMsg(MeOneMoneyActivity.this,"系统繁忙，请稍后再试");
                         }
                     }
 

@@ -84,6 +84,7 @@ public class MeOneMoneyFKActivity extends BaseActivity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtil.setMsg(MeOneMoneyFKActivity.this, "系统繁忙，请稍后再试");
                                 }
                             }
 

@@ -116,6 +116,7 @@ public class MeOneMoneyTXActivity extends BaseActivity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtil.setMsg(MeOneMoneyTXActivity.this, "系统繁忙，请稍后再试");
                                 }
                             }
 
@@ -161,6 +162,7 @@ public class MeOneMoneyTXActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.setMsg(MeOneMoneyTXActivity.this, "系统繁忙，请稍后再试");
                         }
                     }
 
