@@ -175,6 +175,8 @@ public class MeOnePaiduiMyQuanActivity extends BaseActivity {
                                     adapter.notifyDataSetChanged();
 
                                     binding.llExploreFindZwsj.setVisibility(View.GONE);
+                                } else if (PageIndex == 1) {
+                                    binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
                                 }
 
                             }
