@@ -214,8 +214,10 @@ public class MeOnePaiduiMyQuanActivity extends BaseActivity {
 
         HashMap<String,String> params = new HashMap<>();
         params.put("uid", SPAccess.getSPString(Constant.user_id));
-        // position indexes beans, so beans must still hold the tapped item when this runs.
-        params.put("ticketID", beans.get(position).getTicketID());
+        // The tapped ticket is kept, so a refresh that replaces beans before the reply does not
+        // mark another ticket.
+        MyOnePaiduiMyQuanBean.DataBean bean = beans.get(position);
+        params.put("ticketID", bean.getTicketID());
         params.put("ticketKey", "");
         params.put("message", "");
         params.put("timeSpan", "");
@@ -243,7 +245,7 @@ public class MeOnePaiduiMyQuanActivity extends BaseActivity {
 
                                 // On success only the local item is updated to state 3; the list
                                 // is not reloaded.
-                                beans.get(position).setState(3);
+                                bean.setState(3);
 
                                 adapter.notifyDataSetChanged();
 
