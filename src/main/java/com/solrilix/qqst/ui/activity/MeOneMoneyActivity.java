@@ -24,6 +24,7 @@ import com.solrilix.qqst.utils.ToastUtil;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -38,6 +39,7 @@ import org.json.JSONObject;
  * a scan-to-pay flow that leads to MeOneMoneyFKActivity.
  */
 public class MeOneMoneyActivity extends BaseActivity {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private ActivityMeOneMoneyBinding binding;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,10 +130,10 @@ public class MeOneMoneyActivity extends BaseActivity {
         HashMap<String ,String > params = new HashMap<>();
         params.put("scanID",scanID);
         params.put("timeSpan","");
-        DataManager.getScanQrcodePay("123","123", SPAccess.getSPString(Constant.user_id),"1.0",params)
+        disposables.add(DataManager.getScanQrcodePay("123","123", SPAccess.getSPString(Constant.user_id),"1.0",params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<ResponseBody>() {
+                .subscribeWith(new ResourceSubscriber<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
@@ -168,7 +170,7 @@ public class MeOneMoneyActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     /**
@@ -186,10 +188,10 @@ public class MeOneMoneyActivity extends BaseActivity {
         params.put("timeSpan", "");
         params.put("uid", SPAccess.getSPString(Constant.user_id));
         params.put("api-version", "1.0");
-        DataManager.getQueryUserWalletInfo("123","123",SPAccess.getSPString(Constant.user_id),params)
+        disposables.add(DataManager.getQueryUserWalletInfo("123","123",SPAccess.getSPString(Constant.user_id),params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<MeOneMoneyBean>() {
+                .subscribeWith(new ResourceSubscriber<MeOneMoneyBean>() {
                     @Override
                     public void onNext(MeOneMoneyBean meOneMoneyBean) {
                         if (meOneMoneyBean.getStatus()==200){
@@ -214,7 +216,13 @@ public class MeOneMoneyActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 }

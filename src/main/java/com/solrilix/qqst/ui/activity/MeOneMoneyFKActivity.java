@@ -17,6 +17,7 @@ import com.solrilix.qqst.utils.SPAccess;
 import com.solrilix.qqst.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -31,6 +32,8 @@ import org.json.JSONObject;
  * "merchantID"; the amount typed here is sent as "payment".
  */
 public class MeOneMoneyFKActivity extends BaseActivity {
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -64,11 +67,11 @@ public class MeOneMoneyFKActivity extends BaseActivity {
                 // so the toasts and finish() below run on the UI thread. The button stays disabled
                 // until the reply, so a second tap cannot send the payment again.
                 binding.tvMyOneMoneyOk.setEnabled(false);
-                DataManager.getPayMerchantQQSTMoney("123", "123",
+                disposables.add(DataManager.getPayMerchantQQSTMoney("123", "123",
                         SPAccess.getSPString(Constant.user_id), "1.0", datas)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ResourceSubscriber<ResponseBody>() {
+                        .subscribeWith(new ResourceSubscriber<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
                                 binding.tvMyOneMoneyOk.setEnabled(true);
@@ -98,11 +101,17 @@ public class MeOneMoneyFKActivity extends BaseActivity {
                             public void onComplete() {
 
                             }
-                        });
+                        }));
             }else {
                 Toast.makeText(this, "请输入付款金额", Toast.LENGTH_SHORT).show();
             }
 
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 }

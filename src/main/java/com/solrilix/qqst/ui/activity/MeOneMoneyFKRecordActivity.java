@@ -24,6 +24,7 @@ import com.solrilix.qqst.utils.SPAccess;
 import com.solrilix.qqst.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -36,6 +37,7 @@ import java.util.List;
  * pull-to-refresh and load-more.
  */
 public class MeOneMoneyFKRecordActivity extends BaseActivity {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private ActivityMeOneMoneyFkRecordBinding binding;
     private MeOneMoneyFKRecordAdapter adapter;
     private List<MeOneMoneyFKRecordBean.DataBean> beans = new ArrayList<>();
@@ -91,10 +93,10 @@ public class MeOneMoneyFKRecordActivity extends BaseActivity {
         datas.put("logType", "2");
         datas.put("PageIndex", String.valueOf(PageIndex));
         datas.put("PageCount", "20");
-        DataManager.getQueryMemberWalletLogList("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", datas)
+        disposables.add(DataManager.getQueryMemberWalletLogList("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", datas)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<MeOneMoneyFKRecordBean>() {
+                .subscribeWith(new ResourceSubscriber<MeOneMoneyFKRecordBean>() {
                     @Override
                     public void onNext(MeOneMoneyFKRecordBean s) {
                         // Both indicators are stopped because the response does not say whether
@@ -132,6 +134,12 @@ public class MeOneMoneyFKRecordActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 }

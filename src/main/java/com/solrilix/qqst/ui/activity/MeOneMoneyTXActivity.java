@@ -17,6 +17,7 @@ import com.solrilix.qqst.utils.SPAccess;
 import com.solrilix.qqst.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -32,6 +33,7 @@ import org.json.JSONObject;
  * one, or show a message.
  */
 public class MeOneMoneyTXActivity extends BaseActivity {
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private ActivityMeOneMoneyTxBinding binding;
     /**
      * These start as "" and are filled by onResume's user-info call. They are passed to the Alipay
@@ -80,11 +82,11 @@ public class MeOneMoneyTXActivity extends BaseActivity {
                 // The password is left empty on the first request. The server's data.code tells
                 // whether a password has to be set or entered.
                 datas.put("withdrawPassword", "");
-                DataManager.getApplyWithdrawMoney("123", "123", SPAccess.getSPString(Constant.user_id),
+                disposables.add(DataManager.getApplyWithdrawMoney("123", "123", SPAccess.getSPString(Constant.user_id),
                         "1.0", datas)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ResourceSubscriber<ResponseBody>() {
+                        .subscribeWith(new ResourceSubscriber<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
                                 try {
@@ -129,7 +131,7 @@ public class MeOneMoneyTXActivity extends BaseActivity {
                             public void onComplete() {
 
                             }
-                        });
+                        }));
             }
         });
     }
@@ -145,11 +147,11 @@ public class MeOneMoneyTXActivity extends BaseActivity {
         datas.put("withdrawType", "0");
         datas.put("withdrawCount", binding.etMyOneMoneyTxje.getText().toString().trim());
         datas.put("withdrawPassword", password);
-        DataManager.getApplyWithdrawMoney("123", "123", SPAccess.getSPString(Constant.user_id),
+        disposables.add(DataManager.getApplyWithdrawMoney("123", "123", SPAccess.getSPString(Constant.user_id),
                 "1.0", datas)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<ResponseBody>() {
+                .subscribeWith(new ResourceSubscriber<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
@@ -175,7 +177,7 @@ public class MeOneMoneyTXActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     @Override
@@ -188,10 +190,10 @@ public class MeOneMoneyTXActivity extends BaseActivity {
         // Here the api version travels inside the parameter map, not as a separate argument like
         // the other calls.
         datas.put("api-version", "1.0");
-        DataManager.getUserInfoByUID("123", "123", datas)
+        disposables.add(DataManager.getUserInfoByUID("123", "123", datas)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<MeOneMoneyTXBean>() {
+                .subscribeWith(new ResourceSubscriber<MeOneMoneyTXBean>() {
                     @Override
                     public void onNext(MeOneMoneyTXBean s) {
                         if (s.getStatus() == 200) {
@@ -224,6 +226,12 @@ public class MeOneMoneyTXActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 }

@@ -25,6 +25,7 @@ import com.solrilix.qqst.utils.SPAccess;
 import com.solrilix.qqst.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -37,6 +38,8 @@ import java.util.List;
  * and load-more.
  */
 public class MeOneMoneyTXRecordActivity extends BaseActivity {
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private List<MeOneMoneyFKRecordBean.DataBean> beans = new ArrayList<>();
     private MeOneMoneyFKRecordAdapter adapter;
@@ -103,10 +106,10 @@ public class MeOneMoneyTXRecordActivity extends BaseActivity {
         map.put("PageIndex", String.valueOf(PageIndex));
         map.put("PageCount", "20");
 
-        DataManager.getQueryMemberWalletLogList("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", map)
+        disposables.add(DataManager.getQueryMemberWalletLogList("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<MeOneMoneyFKRecordBean>() {
+                .subscribeWith(new ResourceSubscriber<MeOneMoneyFKRecordBean>() {
                     @Override
                     public void onNext(MeOneMoneyFKRecordBean myMessageBean) {
                         // Both indicators are stopped because either gesture may have started this
@@ -148,6 +151,12 @@ public class MeOneMoneyTXRecordActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 }

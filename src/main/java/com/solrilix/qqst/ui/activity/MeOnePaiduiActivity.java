@@ -20,6 +20,7 @@ import com.solrilix.qqst.utils.SPAccess;
 import com.solrilix.qqst.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -34,6 +35,8 @@ import org.json.JSONObject;
  * exists.
  */
 public class MeOnePaiduiActivity extends BaseActivity {
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private Handler handler;
     private Runnable runnable;
@@ -79,10 +82,10 @@ public class MeOnePaiduiActivity extends BaseActivity {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("uid", SPAccess.getSPString(Constant.user_id));
 
-                DataManager.getAllMoneyQueueList("123","123",SPAccess.getSPString(Constant.user_id),"1.0",map)
+                disposables.add(DataManager.getAllMoneyQueueList("123","123",SPAccess.getSPString(Constant.user_id),"1.0",map)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ResourceSubscriber<ResponseBody>() {
+                        .subscribeWith(new ResourceSubscriber<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
                                 try {
@@ -119,7 +122,7 @@ public class MeOnePaiduiActivity extends BaseActivity {
                             public void onComplete() {
 
                             }
-                        });
+                        }));
                 // The next poll is scheduled when the request is started, not when its response
                 // arrives.
                 handler.postDelayed(this,2000);
@@ -132,6 +135,7 @@ public class MeOnePaiduiActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         // Removing the pending runnable stops further polls once the activity is gone.
         handler.removeCallbacks(runnable);
     }

@@ -25,6 +25,7 @@ import com.solrilix.qqst.utils.SPAccess;
 import com.solrilix.qqst.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -37,6 +38,8 @@ import java.util.List;
  * adapter.
  */
 public class MeOnePaiduiMyHaoActivity extends BaseActivity {
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private ActivityMeOnePaiduiMyHaoBinding binding;
     private MeOnePaiduiMyHaoAdapter adapter;
@@ -107,10 +110,10 @@ public class MeOnePaiduiMyHaoActivity extends BaseActivity {
         map.put("PageCount", "20");
         map.put("TimeSpan", "");
 
-        DataManager.getQueryMoneyQueueList("123","123",SPAccess.getSPString(Constant.user_id),"1.0",map)
+        disposables.add(DataManager.getQueryMoneyQueueList("123","123",SPAccess.getSPString(Constant.user_id),"1.0",map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<MyOnePaiduiMyHaoBean>() {
+                .subscribeWith(new ResourceSubscriber<MyOnePaiduiMyHaoBean>() {
                     @Override
                     public void onNext(MyOnePaiduiMyHaoBean onePaiduiBean) {
 
@@ -156,6 +159,12 @@ public class MeOnePaiduiMyHaoActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 }

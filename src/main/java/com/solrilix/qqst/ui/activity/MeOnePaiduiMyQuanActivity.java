@@ -27,6 +27,7 @@ import com.solrilix.qqst.utils.SPAccess;
 import com.solrilix.qqst.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -43,6 +44,8 @@ import org.json.JSONObject;
  * queue rules to have been accepted first.
  */
 public class MeOnePaiduiMyQuanActivity extends BaseActivity {
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private ActivityMeOnePaiduiMyQuanBinding binding;
 
@@ -132,7 +135,7 @@ public class MeOnePaiduiMyQuanActivity extends BaseActivity {
         params.put("TimeSpan", "");
 
 
-        DataManager.getQueryUserTicketList(
+        disposables.add(DataManager.getQueryUserTicketList(
                 "123",
                 "123",
                 SPAccess.getSPString(Constant.user_id),
@@ -140,7 +143,7 @@ public class MeOnePaiduiMyQuanActivity extends BaseActivity {
                 params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<MyOnePaiduiMyQuanBean>() {
+                .subscribeWith(new ResourceSubscriber<MyOnePaiduiMyQuanBean>() {
                     @Override
                     public void onNext(MyOnePaiduiMyQuanBean integralBean) {
 
@@ -206,7 +209,7 @@ public class MeOnePaiduiMyQuanActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
 
     }
 
@@ -224,7 +227,7 @@ public class MeOnePaiduiMyQuanActivity extends BaseActivity {
 
 
 
-        DataManager.getVerifyQQSTQueueTicket(
+        disposables.add(DataManager.getVerifyQQSTQueueTicket(
                 "123",
                 "123",
                 SPAccess.getSPString(Constant.user_id),
@@ -232,7 +235,7 @@ public class MeOnePaiduiMyQuanActivity extends BaseActivity {
                 params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<ResponseBody>() {
+                .subscribeWith(new ResourceSubscriber<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody body) {
                         String string = null;
@@ -269,7 +272,13 @@ public class MeOnePaiduiMyQuanActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 }

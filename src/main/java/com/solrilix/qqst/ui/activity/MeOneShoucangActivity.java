@@ -26,6 +26,7 @@ import com.solrilix.qqst.utils.SPAccess;
 import com.solrilix.qqst.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -38,6 +39,8 @@ import java.util.List;
  * refresh and load-more.
  */
 public class MeOneShoucangActivity extends BaseActivity {
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private ActivityMeOneShoucangBinding binding;
     private MeOneShoucangAdapter adapter;
@@ -139,7 +142,7 @@ public class MeOneShoucangActivity extends BaseActivity {
         // TimeSpan carries the current time in milliseconds.
         params.put("TimeSpan", System.currentTimeMillis()+"");
 
-        DataManager.getLikedUnionpayList(
+        disposables.add(DataManager.getLikedUnionpayList(
                 "123",
                 "123",
                 SPAccess.getSPString(Constant.user_id),
@@ -147,7 +150,7 @@ public class MeOneShoucangActivity extends BaseActivity {
                 params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<MeOneShoucangBean>() {
+                .subscribeWith(new ResourceSubscriber<MeOneShoucangBean>() {
                     @Override
                     public void onNext(MeOneShoucangBean integralBean) {
                         // Both are finished because the same callback serves refresh and
@@ -196,7 +199,13 @@ public class MeOneShoucangActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 }
