@@ -276,6 +276,13 @@ public class ExploreJobsTest {
         String mine = newPost(uid, "景点", 1, "我的索道视频");
         Activity own = openVideos(mine, "景点", uid);
         Env.waitUntil(() -> own.findViewById(R.id.iv_title_gongneng).getVisibility() == View.VISIBLE);
+        // while a refresh reloads the list (its answer held back here) there is no page to delete
+        synchronized (server.state()) {
+            ((SmartRefreshLayout) own.findViewById(R.id.srl_explore_find)).autoRefresh();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, own.findViewById(R.id.iv_title_gongneng).getVisibility());
+        }
+        Env.waitUntil(() -> own.findViewById(R.id.iv_title_gongneng).getVisibility() == View.VISIBLE);
         own.findViewById(R.id.iv_title_gongneng).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_find_release_fenlei_delete).performClick();
         Env.waitUntil(own::isFinishing);

@@ -148,6 +148,8 @@ public class ExploreFindVideoActivity extends BaseActivity {
                 isLoad = true;
                 PageIndex = 1; // 重置分页
                 curPlayPos = -1; // 重置当前播放索引
+                // No page is selected until the list is back, so the delete menu waits for it too.
+                binding.ivTitleGongneng.setVisibility(View.GONE);
                 initData();
             }
         });
