@@ -196,6 +196,15 @@ public class HomeJobsTest {
         assertEquals("老码头火锅", text(row(food, 0), R.id.tv_item_explore_find_name));
         Fragment shops = pageOf(results, "购物");
         Env.waitUntil(() -> shops.getView().findViewById(R.id.ll_explore_find_zwsj).getVisibility() == View.VISIBLE);
+
+        // the next search starts on its first tab, whichever tab the last one ended on
+        tabs.getTabAt(3).select();
+        WaterfallHomeSouSuoActivity again = Robolectric.buildActivity(WaterfallHomeSouSuoActivity.class, toResults).setup().get();
+        XTabLayout tabs2 = again.findViewById(R.id.xtl_explore_title);
+        Env.waitUntil(() -> tabs2.getTabCount() == 5);
+        tabs2.getTabAt(1).select();
+        assertEquals(again.getResources().getColor(R.color.color_666666),
+                ((TextView) tabs2.getTabAt(0).getCustomView().findViewById(R.id.tv_item_tablayout_name)).getCurrentTextColor());
     }
 
     /** H4: the player pages, pauses, seeks, likes, opens the comment and share sheets and the merchant. */

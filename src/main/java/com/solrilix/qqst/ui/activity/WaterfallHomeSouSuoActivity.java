@@ -33,11 +33,10 @@ import java.util.ArrayList;
 public class WaterfallHomeSouSuoActivity extends BaseActivity {
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     /**
-     * Static, so the value outlives this activity and the next instance starts with the index the
-     * previous one left. It holds the index of the tab whose text is turned grey when another page
-     * is selected.
+     * The index of the tab whose text is turned grey when another page is selected. Each screen
+     * starts on its first tab.
      */
-    private static int curPage = 0;
+    private int curPage = 0;
     private CommPagerAdapter pagerAdapter;
     private String[] typeName;
 
