@@ -400,6 +400,12 @@ public class ExploreJobsTest {
         // the 美食 video was paused: a tap resumes it
         first.findViewById(R.id.rl_container).performClick();
         assertEquals(View.GONE, first.findViewById(R.id.iv_play_icon).getVisibility());
+        // another search screen opened meanwhile leaves this one's tabs alone
+        Robolectric.buildActivity(HomeSouSuoVideoActivity.class, intent).setup();
+        XTabLayout searchTabs = search.findViewById(R.id.xtl_explore_title);
+        searchTabs.getTabAt(1).select();
+        assertEquals(search.getResources().getColor(R.color.color_666666),
+                ((TextView) searchTabs.getTabAt(3).getCustomView().findViewById(R.id.tv_item_tablayout_name)).getCurrentTextColor());
     }
 
     @Test

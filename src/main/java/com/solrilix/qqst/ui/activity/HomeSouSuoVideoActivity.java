@@ -29,9 +29,9 @@ public class HomeSouSuoVideoActivity extends BaseActivity {
     private CommPagerAdapter pagerAdapter;
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     /**
-     * This is static, so it outlives the activity; onCreate resets it to the first page.
+     * The selected page of this screen; onCreate starts it at the first page.
      */
-    private static int curPage = 0;
+    private int curPage = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
