@@ -28,7 +28,7 @@ public class HomeDetailsPackageDetailsActivity extends BaseActivity {
     private ActivityHomeDetailsPackageDetailsBinding binding;
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     private CommPagerAdapter pagerAdapter;
-    private static int curPage;
+    private int curPage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +37,7 @@ public class HomeDetailsPackageDetailsActivity extends BaseActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         binding = ActivityHomeDetailsPackageDetailsBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
-        // The shared page index must not carry over from an earlier screen with other tabs
+        // The page index starts at the first tab; setCurrentItem below moves it to the given position
         curPage = 0;
         binding.ivTitleReturn.setOnClickListener(v -> finish());
         Type listType = new TypeToken<ArrayList<HomeDetailsPackageDetailsBean.DataBean>>() {
