@@ -30,6 +30,7 @@ import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -54,6 +55,7 @@ public class ExploreFindDetailsActivity extends BaseActivity {
     private ExploreFindDetailsBean.DataBean bean;
 
     private String merchantID = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -185,11 +187,11 @@ public class ExploreFindDetailsActivity extends BaseActivity {
         map.put("UID", SPAccess.getSPString(Constant.user_id));
         map.put("api-version", "1.0");
 
-        DataManager.getRecommendDiscoverCommentInfo(
+        disposables.add(DataManager.getRecommendDiscoverCommentInfo(
                 "123", "123", map
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<ExploreFindDetailsBean>() {
+                .subscribeWith(new ResourceSubscriber<ExploreFindDetailsBean>() {
                     @Override
                     public void onNext(ExploreFindDetailsBean bean) {
 
@@ -307,7 +309,7 @@ public class ExploreFindDetailsActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     //画像をロードする
@@ -338,13 +340,13 @@ public class ExploreFindDetailsActivity extends BaseActivity {
                 map.put("markMessage", "发现关注");
                 map.put("timeSpan", "");
 
-                DataManager.getUserMarkattention(
+                disposables.add(DataManager.getUserMarkattention(
                         "123",
                         "123",
                         map)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ResourceSubscriber<ResponseBody>() {
+                        .subscribeWith(new ResourceSubscriber<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
                                 try {
@@ -379,7 +381,7 @@ public class ExploreFindDetailsActivity extends BaseActivity {
                             public void onComplete() {
 
                             }
-                        });
+                        }));
             }
         }
     }
@@ -405,13 +407,13 @@ public class ExploreFindDetailsActivity extends BaseActivity {
                 map.put("message", "发现点赞收藏");
                 map.put("timeSpan", "");
 
-                DataManager.getLikeRecommendDiscover(
+                disposables.add(DataManager.getLikeRecommendDiscover(
                         "123",
                         "123",
                         map)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new ResourceSubscriber<ResponseBody>() {
+                        .subscribeWith(new ResourceSubscriber<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
                                 try {
@@ -455,7 +457,7 @@ public class ExploreFindDetailsActivity extends BaseActivity {
                             public void onComplete() {
 
                             }
-                        });
+                        }));
             }
         }
     }
@@ -470,7 +472,7 @@ public class ExploreFindDetailsActivity extends BaseActivity {
         map.put("timeSpan", "");
         map.put("api-version", "1.0");
 
-        DataManager.getDeletereCommendDisvocer(
+        disposables.add(DataManager.getDeletereCommendDisvocer(
                 "123",
                 "123",
                 SPAccess.getSPString(Constant.user_id),
@@ -478,7 +480,7 @@ public class ExploreFindDetailsActivity extends BaseActivity {
                 map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<ResponseBody>() {
+                .subscribeWith(new ResourceSubscriber<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
@@ -504,7 +506,7 @@ public class ExploreFindDetailsActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     //戻るキーで結果を返して閉じる
@@ -530,10 +532,10 @@ public class ExploreFindDetailsActivity extends BaseActivity {
     private void shopDetails(String merID){
         HashMap<String, String> map = new HashMap<>();
         map.put("merchantID", merID);
-        DataManager.getUnionpayMerchantDetail("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", map)
+        disposables.add(DataManager.getUnionpayMerchantDetail("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<HomeDetailsBean>() {
+                .subscribeWith(new ResourceSubscriber<HomeDetailsBean>() {
                     @Override
                     public void onNext(HomeDetailsBean homeDetailsBean) {
                         if (homeDetailsBean.getStatus() == 200 && homeDetailsBean.getData() != null) {
@@ -554,6 +556,12 @@ public class ExploreFindDetailsActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 }

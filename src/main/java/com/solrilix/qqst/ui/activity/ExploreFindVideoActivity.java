@@ -47,6 +47,7 @@ import com.solrilix.qqst.utils.SPAccess;
 import com.solrilix.qqst.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -81,6 +82,7 @@ public class ExploreFindVideoActivity extends BaseActivity {
     private boolean isLoad = true; // 判断是否加载
     private int PageIndex = 1; // 分页索引
     private int tdjindu; // 进度条拖动进度
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -173,9 +175,9 @@ public class ExploreFindVideoActivity extends BaseActivity {
         params.put("TokenID", "");
         params.put("api-version", "1.0");
 
-        DataManager.getQueryRecommendDiscoverList("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", params).subscribeOn(Schedulers.io())
+        disposables.add(DataManager.getQueryRecommendDiscoverList("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<ExploreFindVideoBean>() {
+                .subscribeWith(new ResourceSubscriber<ExploreFindVideoBean>() {
                     @Override
                     public void onNext(ExploreFindVideoBean model) {
                         binding.srlExploreFind.finishRefresh();
@@ -222,7 +224,7 @@ public class ExploreFindVideoActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     // 关注条目
@@ -242,9 +244,9 @@ public class ExploreFindVideoActivity extends BaseActivity {
             params.put("markUID", datas.get(position).getRecommendDiscover().getUid());
             params.put("markMessage", "发现关注");
             params.put("timeSpan", "");
-            DataManager.getUserMarkattention("123", "123", params).subscribeOn(Schedulers.io())
+            disposables.add(DataManager.getUserMarkattention("123", "123", params).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ResourceSubscriber<ResponseBody>() {
+                    .subscribeWith(new ResourceSubscriber<ResponseBody>() {
                         @Override
                         public void onNext(ResponseBody model) {
                             try {
@@ -272,7 +274,7 @@ public class ExploreFindVideoActivity extends BaseActivity {
                         public void onComplete() {
 
                         }
-                    });
+                    }));
         }
     }
 
@@ -297,9 +299,9 @@ public class ExploreFindVideoActivity extends BaseActivity {
             params.put("message", "发现点赞收藏");
             params.put("timeSpan", "");
 
-            DataManager.getLikeRecommendDiscover("123", "123", params).subscribeOn(Schedulers.io())
+            disposables.add(DataManager.getLikeRecommendDiscover("123", "123", params).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ResourceSubscriber<ResponseBody>() {
+                    .subscribeWith(new ResourceSubscriber<ResponseBody>() {
                         @Override
                         public void onNext(ResponseBody model) {
                             try {
@@ -329,7 +331,7 @@ public class ExploreFindVideoActivity extends BaseActivity {
                         public void onComplete() {
 
                         }
-                    });
+                    }));
         }
     }
     final void detailsDelete() {
@@ -342,9 +344,9 @@ public class ExploreFindVideoActivity extends BaseActivity {
         params.put("message", "");
         params.put("timeSpan", "");
         params.put("api-version", "1.0");
-        DataManager.getDeletereCommendDisvocer("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", params).subscribeOn(Schedulers.io())
+        disposables.add(DataManager.getDeletereCommendDisvocer("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<ResponseBody>() {
+                .subscribeWith(new ResourceSubscriber<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody model) {
                         try {
@@ -370,7 +372,7 @@ public class ExploreFindVideoActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -552,9 +554,9 @@ public class ExploreFindVideoActivity extends BaseActivity {
     private void shopDetails(SimpleDraweeView sdvList, TextView tvName, TextView tvMiaoshu, int position) {
         HashMap<String, String> params = new HashMap<>();
         params.put("merchantID", datas.get(position).getRecommendDiscover().getMerchantID());
-        DataManager.getUnionpayMerchantDetail("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", params).subscribeOn(Schedulers.io())
+        disposables.add(DataManager.getUnionpayMerchantDetail("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<HomeDetailsBean>() {
+                .subscribeWith(new ResourceSubscriber<HomeDetailsBean>() {
                     @Override
                     public void onNext(HomeDetailsBean model) {
                         if (model.getStatus() == 200 && model.getData() != null) {
@@ -575,7 +577,7 @@ public class ExploreFindVideoActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     /**
@@ -791,6 +793,7 @@ public class ExploreFindVideoActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         if (mVodPlayer != null && videoView != null) {
             mVodPlayer.stopPlay(true);
             videoView.onDestroy();

@@ -18,6 +18,7 @@ import com.solrilix.qqst.ui.adapter.ExploreRegionBAdapter;
 import com.solrilix.qqst.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -49,6 +50,7 @@ public class ExploreRegionActivity extends BaseActivity {
 
     private List<ExploreRegionBean.DataBean> cityBeans = new ArrayList<>();
     private ExploreRegionBAdapter cityAdapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -162,10 +164,10 @@ public class ExploreRegionActivity extends BaseActivity {
         // The first request sends an empty logID, and its reply fills the left region list.
         hashMap.put("logID", "");
         hashMap.put("api-version", "1.0");
-        DataManager.getReginonBean("123","123",hashMap)
+        disposables.add(DataManager.getReginonBean("123","123",hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<ExploreRegionBean>() {
+                .subscribeWith(new ResourceSubscriber<ExploreRegionBean>() {
                     @Override
                     public void onNext(ExploreRegionBean bean) {
                         if (bean.getStatus() == 200) {
@@ -246,7 +248,7 @@ public class ExploreRegionActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     /**
@@ -257,10 +259,10 @@ public class ExploreRegionActivity extends BaseActivity {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("logID", logId);
         hashMap.put("api-version", "1.0");
-        DataManager.getReginonBean("123","123",hashMap)
+        disposables.add(DataManager.getReginonBean("123","123",hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<ExploreRegionBean>() {
+                .subscribeWith(new ResourceSubscriber<ExploreRegionBean>() {
                     @Override
                     public void onNext(ExploreRegionBean bean) {
                         if (bean.getStatus() == 200) {
@@ -285,6 +287,12 @@ public class ExploreRegionActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 }

@@ -27,6 +27,7 @@ import com.solrilix.qqst.utils.SPAccess;
 import com.solrilix.qqst.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -40,6 +41,7 @@ public class FindReleaseShopActivity extends BaseActivity {
     private FindReleaseShopAdapter adapter;
     private int PageIndex = 1;
     private String content = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -157,10 +159,10 @@ public class FindReleaseShopActivity extends BaseActivity {
         maps.put("UID", SPAccess.getSPString(Constant.user_id));//用户id
         maps.put("TokenID","");//密钥
         maps.put("api-version","1.0");
-        DataManager.getMerchantInfoList("123","123",maps)
+        disposables.add(DataManager.getMerchantInfoList("123","123",maps)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<FindReleaseShopBean>() {
+                .subscribeWith(new ResourceSubscriber<FindReleaseShopBean>() {
                     @Override
                     public void onNext(FindReleaseShopBean FindReleaseShopBean) {
                         // One subscriber serves both pull-to-refresh and load-more, so both
@@ -199,6 +201,12 @@ public class FindReleaseShopActivity extends BaseActivity {
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 }

@@ -41,6 +41,7 @@ import com.solrilix.qqst.utils.ToastUtil;
 import com.youth.banner.loader.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -59,6 +60,7 @@ public class HomeDetailsActivity extends BaseActivity {
     private HomeDetailsBean bean;
     private List<HomeDetailsPackageDetailsBean.DataBean> djqList = new ArrayList<>();
     private List<HomeDetailsPackageDetailsBean.DataBean> tcList = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -99,11 +101,11 @@ public class HomeDetailsActivity extends BaseActivity {
         // The merchant id comes from the "id" extra. "1" is used only when there is no intent at
         // all; a missing extra puts null.
         hashMap.put("merchantID", getIntent() != null ? getIntent().getStringExtra("id") : "1");
-        DataManager.getUnionpayMerchantDetail("123", "123"
+        disposables.add(DataManager.getUnionpayMerchantDetail("123", "123"
                 , SPAccess.getSPString(Constant.user_id)
                 , "1.0"
                 , hashMap).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<HomeDetailsBean>() {
+                .subscribeWith(new ResourceSubscriber<HomeDetailsBean>() {
                     @Override
                     public void onNext(HomeDetailsBean homeDetailsBean) {
                         // Status 200 means success. Any other status shows the server's message,
@@ -231,19 +233,19 @@ public class HomeDetailsActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void dishesList() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("merchantID", getIntent() != null ? getIntent().getStringExtra("id") : "1");
-        DataManager.getUnionpayMerchantComboDetail("123", "123"
+        disposables.add(DataManager.getUnionpayMerchantComboDetail("123", "123"
                 , SPAccess.getSPString(Constant.user_id)
                 , "1.0"
                 , hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<HomeDetailsPackageDetailsBean>() {
+                .subscribeWith(new ResourceSubscriber<HomeDetailsPackageDetailsBean>() {
                     @Override
                     public void onNext(HomeDetailsPackageDetailsBean bean) {
                         // Same success rule as the detail request; other statuses show the server
@@ -315,7 +317,7 @@ public class HomeDetailsActivity extends BaseActivity {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     public class GlideImageLoader extends ImageLoader {
@@ -439,4 +441,9 @@ public class HomeDetailsActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
+    }
 }

@@ -24,6 +24,7 @@ import com.solrilix.qqst.utils.SPAccess;
 import com.solrilix.qqst.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -39,6 +40,7 @@ public class WaterfallHomeSouSuoActivity extends BaseActivity {
     private int curPage = 0;
     private CommPagerAdapter pagerAdapter;
     private String[] typeName;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,10 +52,10 @@ public class WaterfallHomeSouSuoActivity extends BaseActivity {
 
         // The request runs on the io scheduler and results arrive on the main thread. This matters
         // because onNext creates fragments and touches views.
-        DataManager.getRecommendType("123", "123",
+        disposables.add(DataManager.getRecommendType("123", "123",
                 SPAccess.getSPString(Constant.user_id), "1.0").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<HomeRecommendTypeBean>() {
+                .subscribeWith(new ResourceSubscriber<HomeRecommendTypeBean>() {
                     @Override
                     public void onNext(HomeRecommendTypeBean homeRecommendTypeBean) {
                         // A status other than 200 shows the server message. A status of 200 with
@@ -139,7 +141,7 @@ public class WaterfallHomeSouSuoActivity extends BaseActivity {
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
 
         // These listeners are attached before the data arrives. They only fire once tabs and pages
         // exist.
@@ -183,5 +185,11 @@ public class WaterfallHomeSouSuoActivity extends BaseActivity {
             public void onPageScrollStateChanged(int state) {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 }
