@@ -43,6 +43,9 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -220,6 +223,16 @@ public class RechargeJobsTest {
         ((EditText) list.findViewById(R.id.et_sousuo_content)).setText("没有这家");
         Env.waitUntil(() -> list.findViewById(R.id.ll_explore_find_zwsj).getVisibility() == View.VISIBLE);
         assertEquals(0, merchants.getAdapter().getItemCount());
+        // typing on before the answer comes (calls made in order): only the last text's merchants show
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            list.findViewById(R.id.et_sousuo_content_del).performClick();
+            ((EditText) list.findViewById(R.id.et_sousuo_content)).setText("火锅");
+            Env.waitUntil(() -> list.findViewById(R.id.ll_explore_find_zwsj).getVisibility() == View.GONE);
+            assertEquals(1, merchants.getAdapter().getItemCount());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     // ---- the two forms, as each place shows them

@@ -96,10 +96,11 @@ public class FindReleaseShopActivity extends BaseActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // The list is emptied and the adapter notified before the request, so stale rows
-                // are not shown while page 1 loads.
+                // are not shown while page 1 loads; a request still out is cancelled, so it adds none.
                 PageIndex = 1;
                 beans.clear();
                 adapter.notifyDataSetChanged();
+                disposables.clear();
                 initData();
             }
         });
@@ -129,12 +130,14 @@ public class FindReleaseShopActivity extends BaseActivity {
                 } else {
                     binding.etSousuoContentDel.setVisibility(View.VISIBLE);
                 }
-                // Every edit restarts from page 1 with an emptied list, so rows from an earlier
-                // search term are never mixed with new ones.
+                // Every edit restarts from page 1 with an emptied list and cancels the request
+                // still out for the earlier text, so rows from an earlier search term are never
+                // mixed with new ones.
                 content = s.toString().trim();
                 PageIndex = 1;
                 beans.clear();
                 adapter.notifyDataSetChanged();
+                disposables.clear();
                 initData();
             }
         });
