@@ -74,6 +74,9 @@ public class ExploreRegionActivity extends BaseActivity {
                 // cities come from a later network reply.
                 regionAdapter.setSelectPos(pos);
                 regionAdapter.notifyDataSetChanged();
+                // A city request still out for the region tapped before is cancelled, so its late
+                // reply cannot replace the cities of this one.
+                disposables.clear();
                 // Position 0 is the added 推荐 row only for type "1" or "3". For other types
                 // position 0 is a real region and takes the else branch.
                 if (pos == 0 && type.equals("1")) {
