@@ -339,6 +339,7 @@ public class ExploreFindDetailsActivity extends BaseActivity {
                 map.put("markUID", bean.getRecommendDiscover().getUid());
                 map.put("markMessage", "发现关注");
                 map.put("timeSpan", "");
+                binding.tvExploreFindDetailsGuanzhu.setEnabled(false);
 
                 disposables.add(DataManager.getUserMarkattention(
                         "123",
@@ -349,6 +350,7 @@ public class ExploreFindDetailsActivity extends BaseActivity {
                         .subscribeWith(new ResourceSubscriber<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
+                                binding.tvExploreFindDetailsGuanzhu.setEnabled(true);
                                 try {
                                     // The body can be read only once through string(). Status is
                                     // compared as the string "200", and getString also turns a
@@ -374,6 +376,7 @@ public class ExploreFindDetailsActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                binding.tvExploreFindDetailsGuanzhu.setEnabled(true);
                                 ToastUtil.setMsg(ExploreFindDetailsActivity.this, "系统繁忙，请稍后再试");
                             }
 
@@ -406,6 +409,10 @@ public class ExploreFindDetailsActivity extends BaseActivity {
                 map.put("likeType", type);
                 map.put("message", "发现点赞收藏");
                 map.put("timeSpan", "");
+                // The icon takes no tap until the reply, so a double tap cannot send the same
+                // operation twice.
+                View control = type.equals("0") ? binding.tvExploreFindDetailsDz : binding.tvExploreFindDetailsSc;
+                control.setEnabled(false);
 
                 disposables.add(DataManager.getLikeRecommendDiscover(
                         "123",
@@ -416,6 +423,7 @@ public class ExploreFindDetailsActivity extends BaseActivity {
                         .subscribeWith(new ResourceSubscriber<ResponseBody>() {
                             @Override
                             public void onNext(ResponseBody responseBody) {
+                                control.setEnabled(true);
                                 try {
                                     String temp = new JSONObject(responseBody.string()).toString();
                                     JSONObject object = new JSONObject(temp);
@@ -450,6 +458,7 @@ public class ExploreFindDetailsActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
+                                control.setEnabled(true);
                                 ToastUtil.setMsg(ExploreFindDetailsActivity.this, "系统繁忙，请稍后再试");
                             }
 
