@@ -49,6 +49,7 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Merchant detail screen: loads the merchant, then its vouchers and packages, then the distance
@@ -414,7 +415,7 @@ public class HomeDetailsActivity extends BaseActivity {
         if (dis_results < 1) {
             return dis_results;
         } else {
-            return Double.valueOf(String.format("%.2f", dis_results));
+            return Double.valueOf(String.format(Locale.US, "%.2f", dis_results));
         }
     }
 
