@@ -36,10 +36,9 @@ public class AdvertisingPrivacyPolicyActivity extends BaseActivity {
 
     //加载txt文件
     public String initAssets() {
-        try {
+        try (InputStream inputStream = getAssets().open("privacy_policy.txt")) {
             // The asset must be saved in GBK, which getString decodes it as. A file in another
             // encoding such as UTF-8 shows garbled Chinese text.
-            InputStream inputStream = getAssets().open("privacy_policy.txt");
             String strings = getString(inputStream);
             return strings;
         } catch (IOException e) {

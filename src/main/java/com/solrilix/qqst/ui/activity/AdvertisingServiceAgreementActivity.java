@@ -36,10 +36,9 @@ public class AdvertisingServiceAgreementActivity extends BaseActivity {
 
     //加载txt文件
     public String initAssets() {
-        try {
+        try (InputStream inputStream = getAssets().open("user_agreement.txt")) {
             // The text is decoded as GBK by getString, so this asset must be saved in GBK. A UTF-8
             // file would show garbled Chinese text.
-            InputStream inputStream = getAssets().open("user_agreement.txt");
             String strings = getString(inputStream);
             return strings;
         } catch (IOException e) {
