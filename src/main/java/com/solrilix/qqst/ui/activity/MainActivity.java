@@ -224,6 +224,7 @@ public class MainActivity extends BaseActivity {
 
                         //通过readLine函数读取第一行内容
                         String recvStr = br.readLine();
+                        br.close();
                         HashMap<String, String> map = new HashMap<>();
                         map.put("ip", recvStr);
                         // The upload runs on the io scheduler and its result comes back on the
@@ -259,6 +260,7 @@ public class MainActivity extends BaseActivity {
                                     }
                                 });
                     }
+                    conn.disconnect();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
