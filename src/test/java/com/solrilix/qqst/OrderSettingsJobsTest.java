@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.solrilix.qqst.data.DataManager;
 import com.solrilix.qqst.ui.activity.AdvertisingPrivacyPolicyActivity;
 import com.solrilix.qqst.ui.activity.AdvertisingServiceAgreementActivity;
@@ -125,6 +126,34 @@ public class OrderSettingsJobsTest {
         all.scrollToPosition(20);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("1张 | 总金额 ￥20元", text(row(all, 20), R.id.tv_me_one_order_je));
+    }
+
+    @Test
+    public void o1VouchersWithDecimalPricesAreCountedInTheListViewAndPay() throws Exception {
+        BackendServer server = Env.backend();
+        String uid = Env.login("13820000007");
+        JsonObject voucher = server.state().combos.get("c701").deepCopy();
+        voucher.addProperty("comboID", "c702");
+        voucher.addProperty("comboPrice", "9.9元");
+        voucher.remove("merchantID"); // on no merchant's page, so other tests' lists stay as seeded
+        server.state().combos.put("c702", voucher);
+        String unpaid = order(uid, "c701", "m7", 40), paid = order(uid, "c701", "m7", 60);
+        server.state().orders.get(unpaid).addProperty("comboID", "c702");
+        server.state().orders.get(unpaid).addProperty("totalAmount", "19.8");
+        server.state().orders.get(paid).addProperty("comboID", "c702");
+        server.state().orders.get(paid).addProperty("totalAmount", "29.7");
+        server.markPaid(paid);
+        MainActivity main = myTab();
+        main.findViewById(R.id.ll_me_personal_order_all).performClick();
+        MeOneOrderAllActivity orders = Robolectric.buildActivity(MeOneOrderAllActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView all = list(orders, "全部订单");
+        Env.waitUntil(() -> all.getAdapter().getItemCount() == 2);
+        assertEquals("3张 | 总金额 ￥29.7元", text(row(all, 0), R.id.tv_me_one_order_je));
+        assertEquals("2张 | 总金额 ￥19.8元", text(row(all, 1), R.id.tv_me_one_order_je));
+        row(all, 0).findViewById(R.id.tv_me_one_order_ck).performClick();
+        assertEquals(3, shadowOf(orders).getNextStartedActivity().getIntExtra("sl", 0));
+        row(all, 1).findViewById(R.id.tv_me_one_order_fk).performClick();
+        assertEquals(2, shadowOf(orders).getNextStartedActivity().getIntExtra("num", 0));
     }
 
     @Test

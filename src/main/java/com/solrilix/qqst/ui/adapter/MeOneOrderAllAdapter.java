@@ -101,10 +101,11 @@ public class MeOneOrderAllAdapter extends RecyclerView.Adapter<RecyclerView.View
         viewHolder.sdv_me_one_order_img.setImageURI(beans.get(position).getMerchantLogo());
         viewHolder.tv_me_one_order_tcmc.setText(beans.get(position).getComboName());
         // For order type "2" the ticket count is total amount divided by combo price, after
-        // stripping "元" from each and parsing them as whole integers. The division truncates, so
-        // "30元" / "10元" shows "3张 | 总金额 ￥30元". The total keeps its own suffix.
+        // stripping "元" from each; both may carry decimals and the quotient is rounded, so
+        // "30元" / "10元" and "29.7元" / "9.9元" show "3张". A free combo ("0元" at a total of "0元")
+        // shows "0张" instead of failing. The total keeps its own suffix.
         if (TextUtils.equals(beans.get(position).getOrderType(), "2")) {
-            viewHolder.tv_me_one_order_je.setText(Integer.parseInt(beans.get(position).getTotalAmount().replace("元", "")) / Integer.parseInt(beans.get(position).getComboPrice().replace("元", "")) + "张 | 总金额 ￥" + beans.get(position).getTotalAmount());
+            viewHolder.tv_me_one_order_je.setText((int) Math.round(Double.parseDouble(beans.get(position).getTotalAmount().replace("元", "")) / Double.parseDouble(beans.get(position).getComboPrice().replace("元", ""))) + "张 | 总金额 ￥" + beans.get(position).getTotalAmount());
         } else {
             // Every order type other than "2" always shows a count of 1.
             viewHolder.tv_me_one_order_je.setText("1张 | 总金额 ￥" + beans.get(position).getTotalAmount());

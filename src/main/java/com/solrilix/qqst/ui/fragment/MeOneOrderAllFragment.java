@@ -83,10 +83,10 @@ public class MeOneOrderAllFragment extends BaseFragment {
                 intent.putExtra("jine", beans.get(position).getComboPrice());
                 intent.putExtra("sytime", beans.get(position).getComboUseTime());
                 // The quantity is the total divided by the unit price after the 元 suffix is
-                // removed. For example, "60元" / "20元" gives 3. Both values must be whole numbers,
-                // and integer division drops any remainder.
-                intent.putExtra("sl", Integer.parseInt(beans.get(position).getTotalAmount().replace("元", ""))
-                        / Integer.parseInt(beans.get(position).getComboPrice().replace("元", "")));
+                // removed, rounded to a whole count. For example, "60元" / "20元" and "59.4元" /
+                // "19.8元" give 3; a free combo ("0元" at a total of "0元") gives 0.
+                intent.putExtra("sl", (int) Math.round(Double.parseDouble(beans.get(position).getTotalAmount().replace("元", ""))
+                        / Double.parseDouble(beans.get(position).getComboPrice().replace("元", ""))));
                 intent.putExtra("yxq", beans.get(position).getComboDate());
                 intent.putExtra("ddh", beans.get(position).getOrderID());
                 intent.putExtra("orderstate", beans.get(position).getOrderState());
@@ -101,8 +101,8 @@ public class MeOneOrderAllFragment extends BaseFragment {
                 in.putExtra("sjname", beans.get(position).getMerchantName());
                 in.putExtra("sjtime", beans.get(position).getComboUseTime());
                 // Same quantity rule as the view screen: "60元" total over "20元" price gives 3.
-                in.putExtra("num", Integer.parseInt(beans.get(position).getTotalAmount().replace("元", ""))
-                        / Integer.parseInt(beans.get(position).getComboPrice().replace("元", "")));
+                in.putExtra("num", (int) Math.round(Double.parseDouble(beans.get(position).getTotalAmount().replace("元", ""))
+                        / Double.parseDouble(beans.get(position).getComboPrice().replace("元", ""))));
                 in.putExtra("name", beans.get(position).getComboName());
                 in.putExtra("jine", beans.get(position).getComboPrice());
                 in.putExtra("id", beans.get(position).getComboID());
