@@ -40,6 +40,9 @@ import com.solrilix.qqst.ui.activity.MeSetBusinessActivity;
 import com.solrilix.qqst.ui.activity.MeSetFeedbackActivity;
 import com.solrilix.qqst.ui.activity.MeSetModifyPasswordActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -123,9 +126,16 @@ public class OrderSettingsJobsTest {
         all.scrollToPosition(19);
         Env.waitUntil(() -> all.getAdapter().getItemCount() == 21);
         assertArrayEquals(new int[]{20, 1}, told);
-        all.scrollToPosition(20);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("1张 | 总金额 ￥20元", text(row(all, 20), R.id.tv_me_one_order_je));
+        // From here the calls run in the order they are made, so the empty page 3 has come back at the next idle.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            all.scrollToPosition(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("1张 | 总金额 ￥20元", text(row(all, 20), R.id.tv_me_one_order_je));
+            assertEquals(View.GONE, page(orders, "全部订单").findViewById(R.id.ll_explore_find_zwsj).getVisibility());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -201,7 +201,8 @@ public class MeOneOrderAllFragment extends BaseFragment {
                                 beans.addAll(myOrderAllBean.getData().getData());
                                 adapter.notifyItemRangeInserted(start, myOrderAllBean.getData().getData().size());
                                 binding.llExploreFindZwsj.setVisibility(View.GONE);
-                            } else {
+                            } else if (beans.isEmpty()) {
+                                // Only with no orders listed; an empty page after loaded ones just ends the list.
                                 binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
                             }
                         } else {
