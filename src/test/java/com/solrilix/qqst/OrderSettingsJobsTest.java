@@ -126,13 +126,22 @@ public class OrderSettingsJobsTest {
         all.scrollToPosition(19);
         Env.waitUntil(() -> all.getAdapter().getItemCount() == 21);
         assertArrayEquals(new int[]{20, 1}, told);
-        // From here the calls run in the order they are made, so the empty page 3 has come back at the next idle.
+        // From here the calls run in the order they are made, so the empty page 3 and then both
+        // delete replies have come back at the next idle.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         try {
             all.scrollToPosition(20);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("1张 | 总金额 ￥20元", text(row(all, 20), R.id.tv_me_one_order_je));
             assertEquals(View.GONE, page(orders, "全部订单").findViewById(R.id.ll_explore_find_zwsj).getVisibility());
+
+            all.scrollToPosition(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            row(all, 0).findViewById(R.id.tv_me_one_order_sc).performClick();
+            row(all, 1).findViewById(R.id.tv_me_one_order_sc).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(19, all.getAdapter().getItemCount());
+            assertEquals("19张 | 总金额 ￥380元", text(row(all, 0), R.id.tv_me_one_order_je));
         } finally {
             RxJavaPlugins.reset();
         }

@@ -232,6 +232,9 @@ public class MeOneOrderAllFragment extends BaseFragment {
      * @param position 位置
      */
     private void orderDelete(int position) {
+        // The reply removes this order itself: by then the list may have been refreshed or have
+        // lost other rows, so the tapped position may hold another order or none.
+        MeOneOrderAllBean.DataBeanX.DataBean bean = beans.get(position);
         HashMap<String, String> map = new HashMap<>();
         map.put("OrderID", beans.get(position).getOrderID());
         map.put("SubOpenId", SPAccess.getSPString(Constant.user_id));
@@ -247,7 +250,7 @@ public class MeOneOrderAllFragment extends BaseFragment {
                             // getString returns a numeric status as text, so comparing with "200"
                             // works whether the field is a number or a string.
                             if (jsonObject.getString("status").equals("200")) {
-                                beans.remove(position);
+                                beans.remove(bean);
                                 adapter.notifyDataSetChanged();
                                 ToastUtil.setMsg(getContext(), "删除成功");
                             } else {
