@@ -258,6 +258,7 @@ public class MeOneOrderAllFragment extends BaseFragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            ToastUtil.setMsg(getContext(), "系统繁忙，请稍后再试");
                         }
                     }
 
