@@ -26,6 +26,7 @@ import com.solrilix.qqst.utils.SPAccess;
 import com.solrilix.qqst.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -46,6 +47,7 @@ public class MeOneOrderAllFragment extends BaseFragment {
     private FragmentMeOneOrderAllBinding binding;
     private List<MeOneOrderAllBean.DataBeanX.DataBean> beans = new ArrayList<>();
     private MeOneOrderAllAdapter adapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private int PageIndex = 1;
 
@@ -181,10 +183,10 @@ public class MeOneOrderAllFragment extends BaseFragment {
         ma.put("PageIndex", String.valueOf(PageIndex));
         // Page size is fixed at 20.
         ma.put("PageCount", "20");
-        DataManager.getUnionpayUserOrderList("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", ma)
+        disposables.add(DataManager.getUnionpayUserOrderList("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", ma)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<MeOneOrderAllBean>() {
+                .subscribeWith(new ResourceSubscriber<MeOneOrderAllBean>() {
                     @Override
                     public void onNext(MeOneOrderAllBean myOrderAllBean) {
                         // One subscriber serves both refresh and load-more, so both indicators are
@@ -223,7 +225,7 @@ public class MeOneOrderAllFragment extends BaseFragment {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     /**
@@ -238,10 +240,10 @@ public class MeOneOrderAllFragment extends BaseFragment {
         HashMap<String, String> map = new HashMap<>();
         map.put("OrderID", beans.get(position).getOrderID());
         map.put("SubOpenId", SPAccess.getSPString(Constant.user_id));
-        DataManager.getDeleteUserComboOrder("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", map)
+        disposables.add(DataManager.getDeleteUserComboOrder("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<ResponseBody>() {
+                .subscribeWith(new ResourceSubscriber<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
@@ -271,7 +273,15 @@ public class MeOneOrderAllFragment extends BaseFragment {
                     public void onComplete() {
 
                     }
-                });
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Replies after this would reach a torn-down view and, once the screen is gone, a null
+        // context for their toast. A rebuilt view loads its list again.
+        disposables.clear();
     }
 
 }
