@@ -37,12 +37,14 @@ public class HomeDetailsDJQAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * The quantity lives only in the count TextView, not in datas. Plus has no upper limit, and
-     * every step parses that text as an integer.
+     * The quantity lives only in the count TextView, not in datas, and starts at 1 on each bind so
+     * a recycled row does not carry another coupon's count. Plus has no upper limit, and every
+     * step parses that text as an integer.
      */
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         ((ViewHolder) holder).tv_home_details_djq_je.setText(datas.get(position).getComboName());
+        ((ViewHolder) holder).tv_home_details_djq_num.setText("1");
 
         ((ViewHolder) holder).tv_home_details_djq_rq.setText(datas.get(position).getComboUseTime() + " | " + datas.get(position).getComboRule());
         ((ViewHolder) holder).tv_home_details_djq_gz.setText("赠送" + datas.get(position).getComboPrice() + "现金 按照排队规则收钱");
