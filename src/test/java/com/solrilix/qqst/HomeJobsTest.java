@@ -372,7 +372,7 @@ public class HomeJobsTest {
     /** H8: the liked videos are listed under favourites and open in the player. */
     @Test
     public void favouritesListOpensTheVideo() {
-        Env.login("13990000008");
+        String uid = Env.login("13990000008");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rl_main_my).performClick();
         idle();
@@ -396,6 +396,12 @@ public class HomeJobsTest {
         assertEquals("美食", toVideo.getStringExtra("type"));
         RecyclerView pages = Robolectric.buildActivity(WaterfallHomeFindVideoActivity.class, toVideo).setup().get().findViewById(R.id.rv_video_content);
         Env.waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() == 10);
+
+        // The picture item v702 liked too: a video's row recycled for it shows no video icon.
+        Env.backend().state().marks.add("video|" + uid + "|v702");
+        RecyclerView both = Robolectric.buildActivity(MeOneShoucangActivity.class, toFavourites).setup().get().findViewById(R.id.rv_explore_find);
+        Env.waitUntil(() -> both.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, videoIconOnceRecycledForThePicture(both));
     }
 
     /** Guests are sent to the login screen by the region, search and like; a picture-only item opens nothing. */
@@ -490,6 +496,16 @@ public class HomeJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The video icon of a video's card once bound to the list's picture item, as RecyclerView rebinds a recycled card. */
+    @SuppressWarnings("unchecked")
+    private static int videoIconOnceRecycledForThePicture(RecyclerView list) {
+        int picture = 0;
+        while (row(list, picture).findViewById(R.id.iv_explore_find_video_icon).getVisibility() == View.VISIBLE) picture++;
+        RecyclerView.ViewHolder card = list.findViewHolderForAdapterPosition(picture == 0 ? 1 : 0);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(card, picture);
+        return card.itemView.findViewById(R.id.iv_explore_find_video_icon).getVisibility();
     }
 
     private static View row(RecyclerView list, int position) {

@@ -95,11 +95,14 @@ public class MeOneShoucangAdapter extends RecyclerView.Adapter<RecyclerView.View
                 .setRoundingParams(RoundingParams.fromCornersRadii(12f, 12f, 0f, 0f))//设置圆角半径
                 .build();
         viewHolder.sdv_item_explore_find.setHierarchy(hierarchy);
-        // The image and the video icon are set only for resource type "1". For other types neither
-        // is touched, so a recycled holder keeps what its previous bind set.
+        // Resource type "1" shows its cover and the video icon. Other types show neither, as a
+        // fresh holder does, so a recycled holder drops what its previous bind set.
         if (TextUtils.equals(beans.get(position).getResourceType(), "1")) {
             viewHolder.sdv_item_explore_find.setImageURI(beans.get(position).getResourceCover());
             viewHolder.iv_explore_find_video_icon.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.sdv_item_explore_find.setImageURI((String) null);
+            viewHolder.iv_explore_find_video_icon.setVisibility(View.GONE);
         }
         viewHolder.tv_item_explore_find_name.setText(beans.get(position).getMerchantName());
         viewHolder.ll_item_explore_find.setOnClickListener(view -> {
