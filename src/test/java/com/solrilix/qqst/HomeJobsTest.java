@@ -423,6 +423,7 @@ public class HomeJobsTest {
         int opened = 0;
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) opened++;
         assertEquals(2, opened);
+        assertEquals(View.GONE, videoIconOnceRecycledForThePicture(sights));
 
         WaterfallHomeFindVideoActivity player = openPlayer().get();
         row(player.findViewById(R.id.rv_video_content), 0).findViewById(R.id.iv_explore_dz).performClick();

@@ -96,6 +96,10 @@ public class WaterfallHomeFindAdapter extends RecyclerView.Adapter<RecyclerView.
             //视频缩略图
             viewHolder.sdv_item_explore_find.setImageURI(beans.get(position).getUnionPay_Merchant_ShortVideo().getResourceCover());
             viewHolder.iv_explore_find_video_icon.setVisibility(View.VISIBLE);
+        } else {
+            // Other types show neither, as a fresh holder does, so a recycled one drops both.
+            viewHolder.sdv_item_explore_find.setImageURI((String) null);
+            viewHolder.iv_explore_find_video_icon.setVisibility(View.GONE);
         }
         //标题
         viewHolder.tv_item_explore_find_name.setText(beans.get(position).getUnionPay_Merchant_ShortVideo().getMerchantName());
