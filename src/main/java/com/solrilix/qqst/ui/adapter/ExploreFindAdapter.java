@@ -97,9 +97,11 @@ public class ExploreFindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((ViewHolder) holder).iv_explore_find_video_icon.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
-            // An empty list or a missing key ends up here. The image and icon are left as they
-            // were, but the text fields below are still set.
+            // An empty list or a missing key ends up here. The image and icon are cleared, so a
+            // recycled holder does not keep them, and the text fields below are still set.
             e.printStackTrace();
+            ((ViewHolder) holder).sdv_item_explore_find.setImageURI((String) null);
+            ((ViewHolder) holder).iv_explore_find_video_icon.setVisibility(View.GONE);
         }
         ((ViewHolder) holder).tv_item_explore_find_name.setText(beans.get(position).getDiscoverTitle());
         ((ViewHolder) holder).civ_head.setImageURI(beans.get(position).getAvatar());

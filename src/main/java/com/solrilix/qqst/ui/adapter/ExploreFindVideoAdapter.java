@@ -67,8 +67,10 @@ public class ExploreFindVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         try {
             // ResourceList is a JSON array string. Each entry's ResourceCover is set in turn, so
-            // the last entry's cover is the one shown. A parse error is logged and binding
-            // continues, leaving the cover as it was.
+            // the last entry's cover is the one shown. The cover is cleared first, so an empty or
+            // unreadable list shows none rather than a recycled holder's; a parse error is logged
+            // and binding continues.
+            ((ViewHolder) holder).sdv_video_cover.setImageURI((String) null);
             JSONArray jsonArray = new JSONArray(datas.get(position).getRecommendDiscover().getResourceList());
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject object = jsonArray.getJSONObject(i);

@@ -107,9 +107,11 @@ public class ExploreSousuoAdapter extends RecyclerView.Adapter<RecyclerView.View
                 ((ViewHolder) holder).iv_explore_find_video_icon.setVisibility(View.GONE);
             }
         } catch (JSONException e) {
-            // After a JSON failure the image and icon keep what this holder showed before, and the
-            // text fields below are still bound.
+            // After a JSON failure the card shows no image and no icon, rather than what this
+            // holder showed before, and the text fields below are still bound.
             e.printStackTrace();
+            ((ViewHolder) holder).sdv_item_explore_find.setImageURI((String) null);
+            ((ViewHolder) holder).iv_explore_find_video_icon.setVisibility(View.GONE);
         }
 
 
