@@ -52,12 +52,14 @@ public class RechargeRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         viewHolder.tv_recharge_record_ddh.setText("交易号:" + datas.get(position).getRechargeID());
-        // Only recharge types 1 and 2 map to a payment-method label. Any other value leaves the
-        // label from the holder's previous bind.
+        // Only recharge types 1 and 2 map to a payment-method label. Any other value shows none,
+        // so a recycled holder does not keep its previous record's label.
         if (datas.get(position).getRechargeType() == 1) {
             viewHolder.tv_recharge_record_fs.setText("支付宝");
         } else if (datas.get(position).getRechargeType() == 2) {
             viewHolder.tv_recharge_record_fs.setText("微信");
+        } else {
+            viewHolder.tv_recharge_record_fs.setText("");
         }
         // The balance is printed as returned, with "元" appended after it.
         viewHolder.tv_recharge_record_je.setText("购买金额:" + datas.get(position).getRechargeBalance() + "元");
