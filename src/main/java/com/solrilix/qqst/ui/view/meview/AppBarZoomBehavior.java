@@ -123,13 +123,15 @@ public class AppBarZoomBehavior extends AppBarLayout.Behavior {
      */
     private void isScrollBack() {
         // A positive velocity is an upward fling; everything is reset to rest height and the scale
-        // state is cleared.
+        // state is cleared. The velocity is cleared at rest height too, so a later drag released
+        // without a fling still rebounds.
         if (mVelocityY > 100f) {
             if (valueAnimator != null && valueAnimator.isRunning()) {
                 valueAnimator.cancel();
             }
 
             if (abl_me_appbar.getHeight() == mAppBarHeight) {
+                mVelocityY = 0;
                 return;
             }
             ViewCompat.setScaleX(iv_uc_head_bg, 1f);
