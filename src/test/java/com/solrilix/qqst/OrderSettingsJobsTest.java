@@ -172,7 +172,8 @@ public class OrderSettingsJobsTest {
         row(all, 0).findViewById(R.id.tv_me_one_order_ck).performClick();
         assertEquals(3, shadowOf(orders).getNextStartedActivity().getIntExtra("sl", 0));
         row(all, 1).findViewById(R.id.tv_me_one_order_fk).performClick();
-        assertEquals(2, shadowOf(orders).getNextStartedActivity().getIntExtra("num", 0));
+        Activity pay = Robolectric.buildActivity(HomeDetailsPayDetailsActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        assertEquals("￥19.8元", text(pay, R.id.tv_home_details_pay_zjine));
     }
 
     @Test

@@ -22,6 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 
 import okhttp3.ResponseBody;
@@ -49,7 +50,7 @@ public class HomeDetailsPayDetailsActivity extends BaseActivity {
         binding.tvHomeDetailsPaySl.setText(getIntent().getIntExtra("num", 0) + "张");
         binding.tvHomeDetailsPayMc.setText(getIntent().getStringExtra("name"));
         binding.tvHomeDetailsPayJe.setText(getIntent().getStringExtra("jine").replace("元", "") + "元");
-        binding.tvHomeDetailsPayZjine.setText("￥" + Integer.parseInt(getIntent().getStringExtra("jine").replace("元", "")) * getIntent().getIntExtra("num", 0) + "元");
+        binding.tvHomeDetailsPayZjine.setText("￥" + new BigDecimal(getIntent().getStringExtra("jine").replace("元", "")).multiply(new BigDecimal(getIntent().getIntExtra("num", 0))) + "元");
         binding.tvHomeDetailsPayZsl.setText("共" + getIntent().getIntExtra("num", 0) + "张");
         binding.rlPayDetailsAli.setOnClickListener(v -> {
             payType = 1;
@@ -102,7 +103,7 @@ public class HomeDetailsPayDetailsActivity extends BaseActivity {
         map.put("orderType", getIntent().getStringExtra("ordertype"));
         map.put("uid", SPAccess.getSPString(Constant.user_id));
         map.put("comboID", getIntent().getStringExtra("id"));
-        map.put("totalAmount", "" + Integer.parseInt(getIntent().getStringExtra("jine").replace("元", "")) * getIntent().getIntExtra("num", 0));
+        map.put("totalAmount", "" + new BigDecimal(getIntent().getStringExtra("jine").replace("元", "")).multiply(new BigDecimal(getIntent().getIntExtra("num", 0))));
         map.put("tradeRemark", "全球实探APP支付");
         map.put("timeStamp", System.currentTimeMillis() + "");
 
@@ -159,7 +160,7 @@ public class HomeDetailsPayDetailsActivity extends BaseActivity {
         map.put("orderType", getIntent().getStringExtra("ordertype"));
         map.put("uid", SPAccess.getSPString(Constant.user_id));
         map.put("comboID", getIntent().getStringExtra("id"));
-        map.put("totalAmount", "" + Integer.parseInt(getIntent().getStringExtra("jine").replace("元", "")) * getIntent().getIntExtra("num", 0));
+        map.put("totalAmount", "" + new BigDecimal(getIntent().getStringExtra("jine").replace("元", "")).multiply(new BigDecimal(getIntent().getIntExtra("num", 0))));
         map.put("tradeRemark", "全球实探APP支付");
         map.put("timeStamp", System.currentTimeMillis() + "");
 
@@ -216,7 +217,7 @@ public class HomeDetailsPayDetailsActivity extends BaseActivity {
         map.put("uid", SPAccess.getSPString(Constant.user_id));
         map.put("paymentType", type);
         map.put("phoneNumber", SPAccess.getSPString(Constant.user_phone));
-        map.put("totalAmount", "" + Integer.parseInt(getIntent().getStringExtra("jine").replace("元", "")) * getIntent().getIntExtra("num", 0));
+        map.put("totalAmount", "" + new BigDecimal(getIntent().getStringExtra("jine").replace("元", "")).multiply(new BigDecimal(getIntent().getIntExtra("num", 0))));
         map.put("timeStamp", System.currentTimeMillis() + "");
 
         DataManager.getCreatMerchantComboOrder("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", map)
