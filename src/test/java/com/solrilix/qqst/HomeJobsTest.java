@@ -144,6 +144,11 @@ public class HomeJobsTest {
         RecyclerView sights = page(main, "景点").getView().findViewById(R.id.rv_explore_find);
         Env.waitUntil(() -> sights.getAdapter().getItemCount() == 1);
 
+        // An interrupted permission request answers with empty arrays: nothing changes.
+        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WaterfallHomeFragment)
+                .findFirst().get().onRequestPermissionsResult(123, new String[0], new int[0]);
+        assertEquals("北京", ((TextView) main.findViewById(R.id.tv_explore_region)).getText().toString());
+
         // "附近": the device knows where it is (Chengdu), so the feed shows what is within reach.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager lm = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);

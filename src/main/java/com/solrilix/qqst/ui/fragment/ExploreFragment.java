@@ -123,7 +123,8 @@ public class ExploreFragment extends BaseFragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 复写方法做下判断 是否权限已获取
-        if (requestCode == 123) {
+        // An interrupted request delivers empty arrays.
+        if (requestCode == 123 && grantResults.length > 0) {
             // Only the first result is checked, which matches the single check in initLimits.
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 PubLocationUtil.getCurrentLocation(getContext(), callBack);

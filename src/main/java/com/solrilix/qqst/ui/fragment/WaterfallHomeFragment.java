@@ -134,6 +134,10 @@ public class WaterfallHomeFragment extends BaseFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 123:
+                // an interrupted request delivers empty arrays
+                if (grantResults.length == 0) {
+                    break;
+                }
                 // Index 0 matches the fine location permission, the first one requested.
                 if (grantResults [0] == PackageManager.PERMISSION_GRANTED) {
                     PubLocationUtil.getCurrentLocation(getContext(), callBack);
