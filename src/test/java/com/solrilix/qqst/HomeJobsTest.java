@@ -30,6 +30,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -48,6 +49,7 @@ import com.solrilix.qqst.ui.activity.WaterfallHomeFindVideoActivity;
 import com.solrilix.qqst.ui.activity.WaterfallHomeSouSuoActivity;
 import com.solrilix.qqst.ui.dialog.HomePinglunDialog;
 import com.solrilix.qqst.ui.dialog.HomeShareDialog;
+import com.solrilix.qqst.ui.fragment.WaterfallHomeContainerFragment;
 import com.solrilix.qqst.ui.fragment.WaterfallHomeFragment;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -63,10 +65,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 
-/** Jobs H1-H8: the home feed and what it leads to, from the app's start against the backend stand-in. */
+/** Jobs H1-H9: the home feed and what it leads to, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -433,6 +437,27 @@ public class HomeJobsTest {
         WaterfallHomeFindVideoActivity player = openPlayer().get();
         row(player.findViewById(R.id.rv_video_content), 0).findViewById(R.id.iv_explore_dz).performClick();
         assertEquals(UserLoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** H9: the strip left before its categories come back drops their answer. */
+    @Test
+    public void categoryStripLeftBeforeItsAnswer() {
+        Env.backend();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        FragmentManager fm = main.getSupportFragmentManager();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            Fragment gone = new WaterfallHomeContainerFragment();
+            fm.beginTransaction().add(R.id.fl_home_container, gone).commitNow();
+            fm.beginTransaction().remove(gone).commitNow();
+            idle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(new ArrayList<Throwable>(), errors);
     }
 
     // ---- helpers

@@ -47,6 +47,7 @@ import com.solrilix.qqst.utils.SPAccess;
 import com.solrilix.qqst.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -95,6 +96,7 @@ public class HomeSousuoFragment extends BaseFragment {
     private int PageIndex = 1;
     private String city = "";
     private String lonLat = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static HomeSousuoFragment newInstance(String type, String queryContent) {
         HomeSousuoFragment fragment = new HomeSousuoFragment();
@@ -178,10 +180,10 @@ public class HomeSousuoFragment extends BaseFragment {
         // Fixed page size of 10; PageIndex starts at 1.
         map.put("PageCount", "10");
         map.put("TimeSpan", System.currentTimeMillis() + "");
-        DataManager.getUnionpayVideoList("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", map)
+        disposables.add(DataManager.getUnionpayVideoList("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<HomeVideoBean>() {
+                .subscribeWith(new ResourceSubscriber<HomeVideoBean>() {
                     @Override
                     public void onNext( HomeVideoBean bean) {
                         binding.srlExploreFind.finishRefresh();
@@ -230,7 +232,7 @@ public class HomeSousuoFragment extends BaseFragment {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void init() {
@@ -643,6 +645,12 @@ public class HomeSousuoFragment extends BaseFragment {
                 timer.cancel();
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 
     @Override

@@ -46,6 +46,7 @@ import com.solrilix.qqst.utils.SPAccess;
 import com.solrilix.qqst.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -88,6 +89,7 @@ public class HomeVideoFragment extends BaseFragment {
     private TextView tv_home_video_shijian;
     private int tdjindu;
     private CountDownTimer timer;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static HomeVideoFragment newInstance(String type) {
         HomeVideoFragment fragment = new HomeVideoFragment();
@@ -172,10 +174,10 @@ public class HomeVideoFragment extends BaseFragment {
         param.put("TimeSpan", System.currentTimeMillis() + "");
 
 
-        DataManager.getUnionpayVideoList("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", param)
+        disposables.add(DataManager.getUnionpayVideoList("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<HomeVideoBean>() {
+                .subscribeWith(new ResourceSubscriber<HomeVideoBean>() {
                     @Override
                     public void onNext(HomeVideoBean mGoodsListDataBeans) {
                         binding.srlExploreFind.finishRefresh();
@@ -229,7 +231,7 @@ public class HomeVideoFragment extends BaseFragment {
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     private void init() {
@@ -672,6 +674,12 @@ public class HomeVideoFragment extends BaseFragment {
                 timer.cancel();
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.solrilix.qqst.utils.SPAccess;
 import com.solrilix.qqst.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -46,6 +47,7 @@ public class WaterfallHomeContainerFragment extends BaseFragment {
     private static int curPage;
     private CommPagerAdapter pagerAdapter;
     private String [] typeName;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -53,10 +55,10 @@ public class WaterfallHomeContainerFragment extends BaseFragment {
         FragmentWaterfallHomeContainerBinding binding = FragmentWaterfallHomeContainerBinding.inflate(inflater ,container, false);
 
         //获取导航栏分类信息
-        DataManager.getRecommendType("123", "123",  SPAccess.getSPString(Constant.user_id), "1.0")
+        disposables.add(DataManager.getRecommendType("123", "123",  SPAccess.getSPString(Constant.user_id), "1.0")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResourceSubscriber<HomeRecommendTypeBean>() {
+                .subscribeWith(new ResourceSubscriber<HomeRecommendTypeBean>() {
                     // observeOn(mainThread) makes this run on the UI thread, so views can be
                     // changed directly.
                     @Override
@@ -142,7 +144,7 @@ public class WaterfallHomeContainerFragment extends BaseFragment {
                     }
                     @Override
                     public void onComplete() {}
-                });
+                }));
 
         //分类监听
         binding.xtlExploreTitle.addOnTabSelectedListener(new XTabLayout.OnTabSelectedListener(){
@@ -214,5 +216,11 @@ public class WaterfallHomeContainerFragment extends BaseFragment {
         for (int i = 0; i < fragments.size(); i++) {
             ((WaterfallHomeFindFragment) fragments.get(i)).setLonLat(LonLat);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 }

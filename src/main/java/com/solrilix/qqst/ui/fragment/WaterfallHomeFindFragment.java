@@ -28,6 +28,7 @@ import com.solrilix.qqst.utils.SPAccess;
 import com.solrilix.qqst.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -59,6 +60,7 @@ public class WaterfallHomeFindFragment extends BaseFragment {
      */
     private String city = "";
     private String lonLat = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public WaterfallHomeFindFragment() {
     }
@@ -149,8 +151,8 @@ public class WaterfallHomeFindFragment extends BaseFragment {
         tempMap.put("PageIndex", String.valueOf(PageIndex));
         tempMap.put("PageCount", "10");
         tempMap.put("TimeSpan", System.currentTimeMillis() + "");
-        DataManager.getUnionpayVideoList("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", tempMap).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResourceSubscriber<HomeVideoBean>() {
+        disposables.add(DataManager.getUnionpayVideoList("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", tempMap).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ResourceSubscriber<HomeVideoBean>() {
             @Override
             public void onNext(HomeVideoBean homeBean) {
                 // One callback serves both pull-to-refresh and load-more, so both indicators are
@@ -192,7 +194,7 @@ public class WaterfallHomeFindFragment extends BaseFragment {
             public void onComplete() {
 
             }
-        });
+        }));
     }
 
     /**
@@ -209,5 +211,11 @@ public class WaterfallHomeFindFragment extends BaseFragment {
         this.city = "";
         this.lonLat = lonLat;
         binding.srlExploreFind.autoRefresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 }

@@ -28,6 +28,7 @@ import com.solrilix.qqst.utils.SPAccess;
 import com.solrilix.qqst.utils.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subscribers.ResourceSubscriber;
 
@@ -58,6 +59,7 @@ public class WaterfallHomeSousuoFragment extends BaseFragment {
      */
     private String city = "";
     private String lonLat = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public WaterfallHomeSousuoFragment() {
     }
@@ -151,8 +153,8 @@ public class WaterfallHomeSousuoFragment extends BaseFragment {
         tempMap.put("PageIndex", String.valueOf(PageIndex));
         tempMap.put("PageCount", "10");
         tempMap.put("TimeSpan", System.currentTimeMillis() + "");
-        DataManager.getUnionpayVideoList("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", tempMap).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResourceSubscriber<HomeVideoBean>() {
+        disposables.add(DataManager.getUnionpayVideoList("123", "123", SPAccess.getSPString(Constant.user_id), "1.0", tempMap).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribeWith(new ResourceSubscriber<HomeVideoBean>() {
             @Override
             public void onNext(HomeVideoBean homeBean) {
                 // One callback serves both refresh and load-more, so both indicators are stopped.
@@ -193,7 +195,7 @@ public class WaterfallHomeSousuoFragment extends BaseFragment {
             public void onComplete() {
 
             }
-        });
+        }));
     }
 
     /**
@@ -210,5 +212,11 @@ public class WaterfallHomeSousuoFragment extends BaseFragment {
         this.city = "";
         this.lonLat = lonLat;
         binding.srlExploreFind.autoRefresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 }
