@@ -16,6 +16,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -27,8 +28,10 @@ import com.solrilix.qqst.common.Constant;
 import com.solrilix.qqst.data.DataManager;
 import com.solrilix.qqst.ui.activity.*;
 import com.solrilix.qqst.ui.adapter.CommPagerAdapter;
+import com.solrilix.qqst.ui.fragment.ExploreFindContainerFragment;
 import com.solrilix.qqst.ui.fragment.ExploreFragment;
 import com.solrilix.qqst.ui.fragment.HomeFragment;
+import com.solrilix.qqst.ui.fragment.HomeVideoContainerFragment;
 import com.solrilix.qqst.utils.SPAccess;
 
 import org.json.JSONObject;
@@ -419,6 +422,13 @@ public class ExploreJobsTest {
         opensAndCloses(MeSetAccountCancellationActivity.class, shadowOf(settings).getNextStartedActivity(), "注销账号");
     }
 
+    @Test
+    public void e10_categoryStripsBuiltAgainKeepFivePages() {
+        Env.login("13840000010");
+        assertEquals(5, pagesAfterComingBack(hostInMain(new ExploreFindContainerFragment())));
+        assertEquals(5, pagesAfterComingBack(hostInMain(new HomeVideoContainerFragment())));
+    }
+
     private static void opensAndCloses(Class<? extends Activity> screen, Intent started, String title) {
         if (started != null) assertEquals(screen.getName(), started.getComponent().getClassName());
         Activity a = Robolectric.buildActivity(screen, started).setup().get();
@@ -471,6 +481,16 @@ public class ExploreJobsTest {
         main.getSupportFragmentManager().beginTransaction().replace(R.id.fl_home_container, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return fragment;
+    }
+
+    /** Another screen over the fragment and back, which builds its view again; the pages its pager then has. */
+    private static int pagesAfterComingBack(Fragment fragment) {
+        FragmentManager fm = fragment.getParentFragmentManager();
+        fm.beginTransaction().replace(R.id.fl_home_container, new Fragment()).addToBackStack(null).commit();
+        fm.executePendingTransactions();
+        fm.popBackStackImmediate();
+        idle(300);
+        return ((ViewPager) fragment.getView().findViewById(R.id.vp_explore_video)).getAdapter().getCount();
     }
 
     private static Activity openPost(String discoverID, String userID) {

@@ -70,7 +70,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Jobs H1-H9: the home feed and what it leads to, from the app's start against the backend stand-in. */
+/** Jobs H1-H10: the home feed and what it leads to, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -460,7 +460,30 @@ public class HomeJobsTest {
         assertEquals(new ArrayList<Throwable>(), errors);
     }
 
+    /** H10: another screen over the strip and back: still one page per category. */
+    @Test
+    public void categoryStripBuiltAgainKeepsOnePagePerCategory() {
+        Env.backend();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager fm = main.getSupportFragmentManager();
+        Fragment strip = strip(fm);
+        fm.beginTransaction().replace(R.id.fl_home_container, new Fragment()).addToBackStack(null).commit();
+        fm.executePendingTransactions();
+        fm.popBackStackImmediate();
+        XTabLayout tabs = strip.getView().findViewById(R.id.xtl_explore_title);
+        Env.waitUntil(() -> tabs.getTabCount() == 5);
+        assertEquals(5, ((ViewPager) strip.getView().findViewById(R.id.vp_explore_video)).getAdapter().getCount());
+    }
+
     // ---- helpers
+
+    /** A new category strip in MainActivity's container, its tabs built. */
+    private static Fragment strip(FragmentManager fm) {
+        Fragment strip = new WaterfallHomeContainerFragment();
+        fm.beginTransaction().replace(R.id.fl_home_container, strip).commitNow();
+        Env.waitUntil(() -> ((XTabLayout) strip.getView().findViewById(R.id.xtl_explore_title)).getTabCount() == 5);
+        return strip;
+    }
 
     /** Home tab → first item of 美食 → the player, laid out and playing its first page. */
     private static ActivityController<WaterfallHomeFindVideoActivity> openPlayer() {

@@ -38,6 +38,7 @@ public class ExploreFindContainerFragment extends BaseFragment {
         FragmentExploreFindContainerBinding b = FragmentExploreFindContainerBinding.inflate(inflater, container, false);
         // Page order must match the titles array and the tab cases 0–4, because tab positions map
         // directly to pager items.
+        fragments.clear();
         fragments.add(ExploreFindFragment.newInstance("美食"));
         fragments.add(ExploreFindFragment.newInstance("购物"));
         fragments.add(ExploreFindFragment.newInstance("娱乐"));

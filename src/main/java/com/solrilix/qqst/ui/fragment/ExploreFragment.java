@@ -76,6 +76,7 @@ public class ExploreFragment extends BaseFragment {
         });
 
         // The order must match the titles array: the first page is "发现" and the second is "关注".
+        fragments.clear();
         fragments.add(new ExploreFindContainerFragment());
         fragments.add(new ExploreFollowFragment());
         CommPagerAdapter adapter = new CommPagerAdapter(getChildFragmentManager(), fragments, new String[]{"发现", "关注"});

@@ -69,6 +69,7 @@ public class HomeFragment extends BaseFragment{
 
         // Index 0 must stay a HomeVideoContainerFragment; the lifecycle methods and the result
         // handlers cast fragments.get(0) to it.
+        fragments.clear();
         fragments.add(new HomeVideoContainerFragment());
         CommPagerAdapter commPagerAdapter = new CommPagerAdapter(getChildFragmentManager(), fragments,new String[]{"推荐"});
         binding.vpHomeVideo.setOffscreenPageLimit(1);

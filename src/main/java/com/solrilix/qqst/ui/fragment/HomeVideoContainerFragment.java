@@ -37,6 +37,7 @@ public class HomeVideoContainerFragment extends BaseFragment{
         FragmentHomeVideoContainerBinding binding = FragmentHomeVideoContainerBinding.inflate(inflater, container, false);
 
         // The order must match the titles array and the tab switch cases 0 to 4.
+        fragments.clear();
         fragments.add(HomeVideoFragment.newInstance("美食"));
         fragments.add(HomeVideoFragment.newInstance("购物"));
         fragments.add(HomeVideoFragment.newInstance("娱乐"));

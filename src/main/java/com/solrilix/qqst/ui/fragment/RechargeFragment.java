@@ -33,6 +33,7 @@ public class RechargeFragment extends BaseFragment {
         binding = FragmentRechargeBinding.inflate(inflater, container, false);
         // Order matters: index 0 must be the electricity page to match the titles array and the i
         // == 0 tab below.
+        fragments.clear();
         fragments.add(new RechargeDFFragment());
         fragments.add(new RechargeHFFragment());
         CommPagerAdapter commPagerAdapter = new CommPagerAdapter(getChildFragmentManager(), fragments, new String[]{"电费充值", "话费充值"});

@@ -72,6 +72,7 @@ public class WaterfallHomeContainerFragment extends BaseFragment {
                                 typeName = new String[homeRecommendTypeBean.getData().size()];
                                 // The page and the title for index i come from the same entry,
                                 // which keeps pager and tabs aligned.
+                                fragments.clear();
                                 for (int i = 0; i < homeRecommendTypeBean.getData().size(); i++) {
                                     fragments.add(WaterfallHomeFindFragment.newInstance(homeRecommendTypeBean.getData().get(i).getName()));//viewPager数据
                                     typeName[i] = homeRecommendTypeBean.getData().get(i).getName();//标题列表名字

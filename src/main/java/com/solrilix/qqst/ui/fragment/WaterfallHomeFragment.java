@@ -71,6 +71,7 @@ public class WaterfallHomeFragment extends BaseFragment {
         });
         // The pager has a single page. The location and city callbacks cast index 0 to
         // WaterfallHomeContainerFragment, so that page must stay first.
+        fragments.clear();
         fragments.add(new WaterfallHomeContainerFragment());
         CommPagerAdapter authPagerAdapter = new CommPagerAdapter(getChildFragmentManager(), fragments, new String[]{"推荐"});
         binding.vpHomeVideo.setOffscreenPageLimit(1);
