@@ -429,6 +429,16 @@ public class ExploreJobsTest {
         assertEquals(5, pagesAfterComingBack(hostInMain(new HomeVideoContainerFragment())));
     }
 
+    @Test
+    public void e11_newCategoryStripAfterOneLeftOnALaterTabGreysTheFirst() {
+        Env.login("13840000011");
+        int grey = RuntimeEnvironment.getApplication().getColor(R.color.color_666666);
+        tabs(hostInMain(new ExploreFindContainerFragment())).getTabAt(3).select();
+        assertEquals(grey, firstTitleOnceTheSecondIsChosen(tabs(hostInMain(new ExploreFindContainerFragment()))));
+        tabs(hostInMain(new HomeVideoContainerFragment())).getTabAt(3).select();
+        assertEquals(grey, firstTitleOnceTheSecondIsChosen(tabs(hostInMain(new HomeVideoContainerFragment()))));
+    }
+
     private static void opensAndCloses(Class<? extends Activity> screen, Intent started, String title) {
         if (started != null) assertEquals(screen.getName(), started.getComponent().getClassName());
         Activity a = Robolectric.buildActivity(screen, started).setup().get();
@@ -491,6 +501,16 @@ public class ExploreJobsTest {
         fm.popBackStackImmediate();
         idle(300);
         return ((ViewPager) fragment.getView().findViewById(R.id.vp_explore_video)).getAdapter().getCount();
+    }
+
+    private static XTabLayout tabs(Fragment strip) {
+        return strip.getView().findViewById(R.id.xtl_explore_title);
+    }
+
+    /** The colour of the first tab's title once the second tab is chosen. */
+    private static int firstTitleOnceTheSecondIsChosen(XTabLayout tabs) {
+        tabs.getTabAt(1).select();
+        return ((TextView) tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_item_tablayout_name)).getCurrentTextColor();
     }
 
     private static Activity openPost(String discoverID, String userID) {

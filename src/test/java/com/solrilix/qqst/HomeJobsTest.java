@@ -70,7 +70,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Jobs H1-H10: the home feed and what it leads to, from the app's start against the backend stand-in. */
+/** Jobs H1-H11: the home feed and what it leads to, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -473,6 +473,19 @@ public class HomeJobsTest {
         XTabLayout tabs = strip.getView().findViewById(R.id.xtl_explore_title);
         Env.waitUntil(() -> tabs.getTabCount() == 5);
         assertEquals(5, ((ViewPager) strip.getView().findViewById(R.id.vp_explore_video)).getAdapter().getCount());
+    }
+
+    /** H11: a new strip after one was left on 酒店: moving to 购物 greys 美食. */
+    @Test
+    public void newCategoryStripAfterOneLeftOnALaterTab() {
+        Env.backend();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager fm = main.getSupportFragmentManager();
+        ((XTabLayout) strip(fm).getView().findViewById(R.id.xtl_explore_title)).getTabAt(3).select();
+        XTabLayout tabs = strip(fm).getView().findViewById(R.id.xtl_explore_title);
+        tabs.getTabAt(1).select();
+        TextView food = tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_item_tablayout_name);
+        assertEquals(main.getColor(R.color.color_666666), food.getCurrentTextColor());
     }
 
     // ---- helpers

@@ -28,10 +28,10 @@ public class ExploreFindContainerFragment extends BaseFragment {
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     private CommPagerAdapter pagerAdapter;
     /**
-     * Index of the tab whose title currently has the highlight colour. It is static, so all
-     * instances share it. It starts at 0 to match tab 0, which is coloured in the loop below.
+     * Index of the tab whose title currently has the highlight colour. It is set to 0 where the
+     * tabs are built, to match tab 0, which is coloured in the loop below.
      */
-    private static int curPage;
+    private int curPage;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -52,6 +52,7 @@ public class ExploreFindContainerFragment extends BaseFragment {
 
         // The count of 5 must equal the number of pages. Each case gives its tab its own
         // background, icon and title.
+        curPage = 0;
         for (int i = 0; i < 5; i++) {
             XTabLayout.Tab tab = b.xtlExploreTitle.newTab();
             View view = View.inflate(getContext(), R.layout.item_home_top_tablayout_zdy, null);

@@ -26,10 +26,9 @@ import java.util.ArrayList;
 public class HomeVideoContainerFragment extends BaseFragment{
     private CommPagerAdapter pagerAdapter;
     /**
-     * This is static, so one value is shared by all instances and outlives the view. It indexes
-     * both the tabs and the fragments.
+     * It indexes both the tabs and the fragments, and is set back to 0 where the tabs are built.
      */
-    private static int curPage = 0;
+    private int curPage = 0;
     private final ArrayList<Fragment> fragments = new ArrayList<>();
 
     @Override
@@ -50,6 +49,7 @@ public class HomeVideoContainerFragment extends BaseFragment{
         binding.vpExploreVideo.setAdapter(pagerAdapter);
 
         // The count of 5 must equal the number of fragments and titles.
+        curPage = 0;
         for(int i=0;i<5;i++){
             XTabLayout.Tab tab = binding.xtlExploreTitle.newTab();
             View view = View.inflate(getContext(), R.layout.item_home_top_tablayout_zdy, null);

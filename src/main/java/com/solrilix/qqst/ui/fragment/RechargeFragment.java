@@ -43,6 +43,7 @@ public class RechargeFragment extends BaseFragment {
         binding.vpRechargeVideo.setAdapter(commPagerAdapter);
 
         //设置Tab自定义视图
+        curPage = 0;
         for (int i = 0; i < 2; i++) {
             XTabLayout.Tab tab = binding.xtlRechargeTitle.newTab();
             View view = View.inflate(getContext(),R.layout.item_recharge_top_tablayout_zdy,null);
@@ -111,10 +112,9 @@ public class RechargeFragment extends BaseFragment {
     }
 
     /**
-     * Static, so the value is shared by all instances and keeps its value when a new instance is
-     * created.
+     * The tab last highlighted. It is set back to 0 where the tabs are built.
      */
-    private static int curPage = 0;
+    private int curPage = 0;
 
     @Override
     public void onHiddenChanged(boolean hidden) {

@@ -41,10 +41,10 @@ public class WaterfallHomeContainerFragment extends BaseFragment {
      */
     private final ArrayList<Fragment> fragments = new ArrayList<>();
     /**
-     * Static, so it is shared by every instance and outlives a recreated fragment. It holds the
-     * index of the tab last coloured as selected and starts at 0, the first tab.
+     * The index of the tab last coloured as selected. It is set to 0, the first tab, where the
+     * tabs are built.
      */
-    private static int curPage;
+    private int curPage;
     private CommPagerAdapter pagerAdapter;
     private String [] typeName;
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -88,6 +88,7 @@ public class WaterfallHomeContainerFragment extends BaseFragment {
                                 binding.vpExploreVideo.setAdapter(pagerAdapter);
 
                                 //Tab自定义样式
+                                curPage = 0;
                                 for (int i = 0 ; i < homeRecommendTypeBean.getData().size() ; i++){
                                     // Tabs are built by hand rather than linked to the pager. The
                                     // two listeners below keep tab and page in step.
