@@ -366,6 +366,8 @@ public class ExploreJobsTest {
         View item = food.getChildAt(0);
         assertEquals(View.GONE, item.findViewById(R.id.iv_play_icon).getVisibility());
 
+        // the follow button leaves the like alone
+        item.findViewById(R.id.iv_explore_video_tianjia).performClick();
         item.findViewById(R.id.iv_explore_dz).performClick();
         Env.waitUntil(() -> shows(item.findViewById(R.id.iv_explore_dz), R.mipmap.icon_find_video_sc_ok));
         item.findViewById(R.id.sdv_video_cover_tx).performClick();
@@ -394,6 +396,9 @@ public class ExploreJobsTest {
         assertEquals(View.GONE, first.findViewById(R.id.sdv_video_cover).getVisibility());
         first.findViewById(R.id.sdv_video_cover_tx).performClick();
         assertEquals("m2", shadowOf(search).getNextStartedActivity().getStringExtra("id"));
+        first.findViewById(R.id.iv_explore_video_tianjia).performClick();
+        first.findViewById(R.id.iv_explore_dz).performClick();
+        Env.waitUntil(() -> shows(first.findViewById(R.id.iv_explore_dz), R.mipmap.icon_find_video_sc_ok));
         assertEquals(View.VISIBLE, found.getItem(1).getView().findViewById(R.id.ll_explore_find_zwsj).getVisibility());
         ((XTabLayout) search.findViewById(R.id.xtl_explore_title)).getTabAt(3).select();
         RecyclerView hotel = found.getItem(3).getView().findViewById(R.id.rv_home_male);

@@ -249,9 +249,6 @@ public class HomeSousuoFragment extends BaseFragment {
                 if (TextUtils.equals(SPAccess.getSPString(Constant.user_id),"")){
                     startActivity(new Intent(getContext(), UserLoginActivity.class));
                 }else {
-                    // An empty user_id means no one is logged in. The flag toggles between "0" and
-                    // "1", and any value other than "0" becomes "0".
-                    datas.get(pos).setIsLiked(TextUtils.equals(datas.get(pos).getIsLiked(),"0") ? "1" : "0");
                     adapter.hideTianjia();
                 }
             }
@@ -261,6 +258,8 @@ public class HomeSousuoFragment extends BaseFragment {
                 if (TextUtils.equals(SPAccess.getSPString(Constant.user_id),"")){
                     startActivity(new Intent(getContext(), UserLoginActivity.class));
                 }else {
+                    // The flag toggles between "0" and "1", and any value other than "0" becomes
+                    // "0".
                     datas.get(pos).setIsLiked(TextUtils.equals(datas.get(pos).getIsLiked(),"0") ? "1" : "0");
                     adapter.hideDZ(datas.get(pos).getIsLiked());
                 }

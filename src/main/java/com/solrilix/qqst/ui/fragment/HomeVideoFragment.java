@@ -250,10 +250,6 @@ public class HomeVideoFragment extends BaseFragment {
                 if (TextUtils.equals(SPAccess.getSPString(Constant.user_id), "")) {
                     startActivity(new Intent(getContext(), UserLoginActivity.class));
                 } else {
-
-                    // Toggles between "0" and "1". Any value other than "0", including null,
-                    // becomes "0".
-                    datas.get(index).setIsLiked(TextUtils.equals(datas.get(index).getIsLiked(), "0") ? "1" : "0");
                     adapter.hideTianjia();
                 }
             }
@@ -263,8 +259,8 @@ public class HomeVideoFragment extends BaseFragment {
                 if (TextUtils.equals(SPAccess.getSPString(Constant.user_id), "")) {
                     startActivity(new Intent(getContext(), UserLoginActivity.class));
                 } else {
-                    // Same toggle rule as in onGoodsGuanzhu; the new value is passed to the
-                    // adapter.
+                    // Toggles between "0" and "1". Any value other than "0", including null,
+                    // becomes "0". The new value is passed to the adapter.
                     datas.get(index).setIsLiked(TextUtils.equals(datas.get(index).getIsLiked(), "0") ? "1" : "0");
                     adapter.hideDZ(datas.get(index).getIsLiked());
                 }
