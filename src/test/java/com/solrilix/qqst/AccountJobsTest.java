@@ -66,7 +66,7 @@ import java.util.HashMap;
 
 import backend.BackendServer;
 
-/** Account jobs A1-A9 (issue 8), from the app's start against the backend stand-in. Phones 1398xxxxxxx. */
+/** Login, registration and the profile, from the app's start against the backend stand-in. Phones 1398xxxxxxx. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private BackendServer server;
@@ -77,10 +77,10 @@ public class AccountJobsTest {
         server = Env.backend();
     }
 
-    // ---- A1 SMS login
+    // ---- SMS login
 
     @Test
-    public void a1_smsLoginRegistersAnUnknownNumberAndStoresTheUser() {
+    public void smsLoginRegistersAnUnknownNumberAndStoresTheUser() {
         Activity login = loginFromMyTab().get();
         type(login, R.id.et_login_phone, "13981000001");
         click(login, R.id.bt_login_code);
@@ -98,7 +98,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a1_loginRefusesEmptyOrShortPhoneAndAWrongCode() {
+    public void loginRefusesEmptyOrShortPhoneAndAWrongCode() {
         Activity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
         click(login, R.id.bt_login_code);
         assertEquals("请输入手机号", toast());
@@ -117,10 +117,10 @@ public class AccountJobsTest {
         assertEquals("", SPAccess.getSPString(Constant.user_id));
     }
 
-    // ---- A2, A3 WeChat login and registration
+    // ---- WeChat login and registration
 
     @Test
-    public void a2_wechatLoginOfAKnownUserStoresIt() throws Exception {
+    public void wechatLoginOfAKnownUserStoresIt() throws Exception {
         // An earlier registration bound this WeChat account to the phone.
         HashMap<String, String> code = new HashMap<>();
         code.put("code", "a2-code");
@@ -142,7 +142,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a3_wechatNewcomerRegistersThroughTheFourScreens() {
+    public void wechatNewcomerRegistersThroughTheFourScreens() {
         ActivityController<UserLoginActivity> login = loginFromMyTab();
         click(login.get(), R.id.cb_pay_details_ali);
         click(login.get(), R.id.ll_login_weixin);
@@ -185,10 +185,10 @@ public class AccountJobsTest {
         assertEquals("1,3", user.get("hobbies").getAsString());
     }
 
-    // ---- A4 one-click login
+    // ---- one-click login
 
     @Test
-    public void a4_oneClickLoginWithTheSimsNumber() {
+    public void oneClickLoginWithTheSimsNumber() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("13981000004");
@@ -205,10 +205,10 @@ public class AccountJobsTest {
         assertEquals(user("13981000004").get("uid").getAsString(), SPAccess.getSPString(Constant.user_id));
     }
 
-    // ---- A5 logout, A6 header
+    // ---- logout, header
 
     @Test
-    public void a5_logoutClearsTheUserAndTheHeaderTurnsGuest() {
+    public void logoutClearsTheUserAndTheHeaderTurnsGuest() {
         Env.login("13981000005");
         Activity main = myTab();
         Env.waitUntil(() -> text(main, R.id.tv_me_user_name).equals("User_13981000005"));
@@ -224,7 +224,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a6_myTabHeaderForAGuestThenForTheUser() throws Exception {
+    public void myTabHeaderForAGuestThenForTheUser() throws Exception {
         Activity main = myTab();
         assertEquals("请登录", text(main, R.id.tv_me_user_name));
         assertEquals(View.GONE, main.findViewById(R.id.tv_me_user_id).getVisibility());
@@ -251,10 +251,10 @@ public class AccountJobsTest {
         assertTrue(preview.getStringExtra("image").endsWith("avatar.jpg"));
     }
 
-    // ---- A7 edit profile
+    // ---- edit profile
 
     @Test
-    public void a7_editProfileSavesAndTheHeaderShowsIt() {
+    public void editProfileSavesAndTheHeaderShowsIt() {
         Env.login("13981000007");
         Activity main = myTab();
         main.findViewById(R.id.rl_layout_uc_head_bjzl).performClick();
@@ -283,10 +283,10 @@ public class AccountJobsTest {
         assertEquals("周末探店", text(main, R.id.tv_me_bjzlwsgrjj));
     }
 
-    // ---- A8 QR, A9 a user's profile
+    // ---- QR, a user's profile
 
     @Test
-    public void a8_myQrCodeHoldsMyId() throws Exception {
+    public void myQrCodeHoldsMyId() throws Exception {
         String uid = Env.login("13981000008");
         HashMap<String, String> open = new HashMap<>();
         open.put("protectID", "123456");
@@ -305,7 +305,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void a9_userProfileShowsHeaderAndItsThreeLists() throws Exception {
+    public void userProfileShowsHeaderAndItsThreeLists() throws Exception {
         String uid = Env.login("13981000009");
         like(uid, "d1", "0");
         like(uid, "d4", "1");

@@ -51,12 +51,12 @@ import java.util.function.Predicate;
 
 import backend.BackendServer;
 
-/** Jobs E1-E9: the explore tab, posts, the home video feed and the static screens. */
+/** The explore tab, posts, the home video feed and the static screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreJobsTest {
 
     @Test
-    public void e1_exploreTabHostedInMainActivity() {
+    public void exploreTabHostedInMainActivity() {
         Env.login("13840000001");
         ExploreFragment explore = hostInMain(new ExploreFragment());
         Activity main = explore.getActivity();
@@ -97,7 +97,7 @@ public class ExploreJobsTest {
     }
 
     @Test
-    public void e2_discoverPageListsByTagRefreshesAndLoadsMore() {
+    public void discoverPageListsByTagRefreshesAndLoadsMore() {
         BackendServer server = Env.backend();
         nightPosts(Env.login("13840000002"));
         ExploreFragment explore = hostInMain(new ExploreFragment());
@@ -133,7 +133,7 @@ public class ExploreJobsTest {
     }
 
     @Test
-    public void e3_followFeedLikesCollectsAndTakesBackThePostPage() {
+    public void followFeedLikesCollectsAndTakesBackThePostPage() {
         BackendServer server = Env.backend();
         String uid = Env.login("13840000003");
         HashMap<String, String> follow = new HashMap<>();
@@ -182,7 +182,7 @@ public class ExploreJobsTest {
     }
 
     @Test
-    public void e4_postPageLikesFollowsRechargesShowsItsMerchantAndDeletesOwnPosts() {
+    public void postPageLikesFollowsRechargesShowsItsMerchantAndDeletesOwnPosts() {
         BackendServer server = Env.backend();
         Activity page = openPost("d1", "");
         Env.waitUntil(() -> "老码头火锅".equals(text(page, R.id.tv_business_list_name)));
@@ -231,7 +231,7 @@ public class ExploreJobsTest {
     }
 
     @Test
-    public void e5_postVideoPagerPlaysSeeksFollowsLikesSharesAndDeletes() {
+    public void postVideoPagerPlaysSeeksFollowsLikesSharesAndDeletes() {
         BackendServer server = Env.backend();
         String uid = Env.login("13840000005");
         Activity pager = openVideos("d7", "景点", "");
@@ -293,7 +293,7 @@ public class ExploreJobsTest {
     }
 
     @Test
-    public void e6_searchTabsListResultsAndPage() {
+    public void searchTabsListResultsAndPage() {
         BackendServer server = Env.backend();
         nightPosts(Env.login("13840000006"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExploreSouSuoVideoActivity.class).putExtra("content", "夜游");
@@ -325,7 +325,7 @@ public class ExploreJobsTest {
     }
 
     @Test
-    public void e7_regionPickerFedByTheServerAnswersTheCity() {
+    public void regionPickerFedByTheServerAnswersTheCity() {
         Env.backend();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExploreRegionActivity.class).putExtra("type", "1");
         Activity picker = Robolectric.buildActivity(ExploreRegionActivity.class, intent).setup().get();
@@ -354,7 +354,7 @@ public class ExploreJobsTest {
     }
 
     @Test
-    public void e8_homeVideoFeedAndItsSearch() {
+    public void homeVideoFeedAndItsSearch() {
         Env.backend();
         Env.login("13840000008");
         HomeFragment home = hostInMain(new HomeFragment());
@@ -417,7 +417,7 @@ public class ExploreJobsTest {
     }
 
     @Test
-    public void e9_staticScreensOpenAndClose() {
+    public void staticScreensOpenAndClose() {
         opensAndCloses(MeOneFenRunActivity.class, null, "我的分润");
         opensAndCloses(MeOneFenXiangActivity.class, null, "分享有礼");
         Activity settings = Robolectric.buildActivity(MeSetActivity.class).setup().get();
@@ -428,14 +428,14 @@ public class ExploreJobsTest {
     }
 
     @Test
-    public void e10_categoryStripsBuiltAgainKeepFivePages() {
+    public void categoryStripsBuiltAgainKeepFivePages() {
         Env.login("13840000010");
         assertEquals(5, pagesAfterComingBack(hostInMain(new ExploreFindContainerFragment())));
         assertEquals(5, pagesAfterComingBack(hostInMain(new HomeVideoContainerFragment())));
     }
 
     @Test
-    public void e11_newCategoryStripAfterOneLeftOnALaterTabGreysTheFirst() {
+    public void newCategoryStripAfterOneLeftOnALaterTabGreysTheFirst() {
         Env.login("13840000011");
         int grey = RuntimeEnvironment.getApplication().getColor(R.color.color_666666);
         tabs(hostInMain(new ExploreFindContainerFragment())).getTabAt(3).select();

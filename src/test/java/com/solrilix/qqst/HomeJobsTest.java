@@ -70,11 +70,11 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** Jobs H1-H11: the home feed and what it leads to, from the app's start against the backend stand-in. */
+/** The home feed and what it leads to, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
-    /** H1: a guest starts on the home tab; the categories become tabs; a tab's list pages and refreshes. */
+    /** A guest starts on the home tab; the categories become tabs; a tab's list pages and refreshes. */
     @Test
     public void homeFeedTabsPageAndRefresh() {
         Env.backend();
@@ -103,7 +103,7 @@ public class HomeJobsTest {
         Env.waitUntil(() -> hotels.getAdapter().getItemCount() == 2);
     }
 
-    /** H2: the city picker lists the asset's cities by letter, jumps and searches; the city and "附近" filter the feed. */
+    /** The city picker lists the asset's cities by letter, jumps and searches; the city and "附近" filter the feed. */
     @Test
     public void regionPickerFiltersTheFeed() {
         Env.login("13990000002");
@@ -175,7 +175,7 @@ public class HomeJobsTest {
         assertEquals("附近", ((TextView) main.findViewById(R.id.tv_explore_region)).getText().toString());
     }
 
-    /** H3: empty search text is refused; a search shows its results under each category. */
+    /** Empty search text is refused; a search shows its results under each category. */
     @Test
     public void searchRefusesEmptyTextAndListsResultsPerCategory() {
         Env.login("13990000003");
@@ -216,7 +216,7 @@ public class HomeJobsTest {
                 ((TextView) tabs2.getTabAt(0).getCustomView().findViewById(R.id.tv_item_tablayout_name)).getCurrentTextColor());
     }
 
-    /** H4: the player pages, pauses, seeks, likes, opens the comment and share sheets and the merchant. */
+    /** The player pages, pauses, seeks, likes, opens the comment and share sheets and the merchant. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void playerPausesSeeksLikesSharesAndOpensTheMerchant() {
@@ -273,7 +273,7 @@ public class HomeJobsTest {
         assertEquals("m1", toMerchant.getStringExtra("id"));
     }
 
-    /** H5: the merchant page shows the merchant, vouchers apart from set meals; the stepper and buy lead to payment. */
+    /** The merchant page shows the merchant, vouchers apart from set meals; the stepper and buy lead to payment. */
     @Test
     public void merchantPageSplitsCombosAndBuysVouchers() {
         Env.login("13990000005");
@@ -305,7 +305,7 @@ public class HomeJobsTest {
         assertEquals("￥135元", ((TextView) pay.findViewById(R.id.tv_home_details_pay_zjine)).getText().toString());
     }
 
-    /** H6: a set meal's page shows the meal; its buy button opens payment for one. */
+    /** A set meal's page shows the meal; its buy button opens payment for one. */
     @Test
     public void setMealPageAndBuy() {
         Env.login("13990000006");
@@ -331,7 +331,7 @@ public class HomeJobsTest {
         assertEquals("￥128元", ((TextView) pay.findViewById(R.id.tv_home_details_pay_zjine)).getText().toString());
     }
 
-    /** H7: each way creates the order at the stand-in; the check reports it unpaid, and paid once the provider says so. */
+    /** Each way creates the order at the stand-in; the check reports it unpaid, and paid once the provider says so. */
     @Test
     public void orderPaymentPerWayAndTheCheck() {
         // Each payment way's answer resets the screen's order; calls made in tap order keep them in that order.
@@ -378,7 +378,7 @@ public class HomeJobsTest {
         assertTrue(pay.isFinishing());
     }
 
-    /** H8: the liked videos are listed under favourites and open in the player. */
+    /** The liked videos are listed under favourites and open in the player. */
     @Test
     public void favouritesListOpensTheVideo() {
         String uid = Env.login("13990000008");
@@ -391,7 +391,7 @@ public class HomeJobsTest {
         MeOneShoucangActivity none = Robolectric.buildActivity(MeOneShoucangActivity.class, toFavourites).setup().get();
         Env.waitUntil(() -> none.findViewById(R.id.ll_explore_find_zwsj).getVisibility() == View.VISIBLE);
 
-        // Liked in the player (H4's path), then listed.
+        // Liked in the player, then listed.
         WaterfallHomeFindVideoActivity player = openPlayer().get();
         row(player.findViewById(R.id.rv_video_content), 0).findViewById(R.id.iv_explore_dz).performClick();
         MeOneShoucangActivity favourites = Robolectric.buildActivity(MeOneShoucangActivity.class, toFavourites).setup().get();
@@ -439,7 +439,7 @@ public class HomeJobsTest {
         assertEquals(UserLoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** H9: the strip left before its categories come back drops their answer. */
+    /** The strip left before its categories come back drops their answer. */
     @Test
     public void categoryStripLeftBeforeItsAnswer() {
         Env.backend();
@@ -460,7 +460,7 @@ public class HomeJobsTest {
         assertEquals(new ArrayList<Throwable>(), errors);
     }
 
-    /** H10: another screen over the strip and back: still one page per category. */
+    /** Another screen over the strip and back: still one page per category. */
     @Test
     public void categoryStripBuiltAgainKeepsOnePagePerCategory() {
         Env.backend();
@@ -475,7 +475,7 @@ public class HomeJobsTest {
         assertEquals(5, ((ViewPager) strip.getView().findViewById(R.id.vp_explore_video)).getAdapter().getCount());
     }
 
-    /** H11: a new strip after one was left on 酒店: moving to 购物 greys 美食. */
+    /** A new strip after one was left on 酒店: moving to 购物 greys 美食. */
     @Test
     public void newCategoryStripAfterOneLeftOnALaterTab() {
         Env.backend();

@@ -54,12 +54,12 @@ import java.util.HashMap;
 
 import backend.BackendServer;
 
-/** Jobs O1-O4: orders, order details, settings and the customer-service dialog. */
+/** Orders, order details, settings and the customer-service dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSettingsJobsTest {
 
     @Test
-    public void o1ShortcutsOpenTheirTabWhichListsPaysAndDeletes() throws Exception {
+    public void shortcutsOpenTheirTabWhichListsPaysAndDeletes() throws Exception {
         BackendServer server = Env.backend();
         String uid = Env.login("13820000001");
         String unpaid = order(uid, "c101", "m1", 128);
@@ -99,7 +99,7 @@ public class OrderSettingsJobsTest {
     }
 
     @Test
-    public void o1TabsPageByTwentyAndShowEmptyStates() throws Exception {
+    public void tabsPageByTwentyAndShowEmptyStates() throws Exception {
         Env.backend();
         String uid = Env.login("13820000002");
         for (int n = 1; n <= 21; n++) {
@@ -148,7 +148,7 @@ public class OrderSettingsJobsTest {
     }
 
     @Test
-    public void o1VouchersWithDecimalPricesAreCountedInTheListViewAndPay() throws Exception {
+    public void vouchersWithDecimalPricesAreCountedInTheListViewAndPay() throws Exception {
         BackendServer server = Env.backend();
         String uid = Env.login("13820000007");
         JsonObject voucher = server.state().combos.get("c701").deepCopy();
@@ -177,7 +177,7 @@ public class OrderSettingsJobsTest {
     }
 
     @Test
-    public void o2DetailsShowTheOrderCodeStateAndOpenTheMerchant() throws Exception {
+    public void detailsShowTheOrderCodeStateAndOpenTheMerchant() throws Exception {
         BackendServer server = Env.backend();
         String uid = Env.login("13820000003");
         String paid = order(uid, "c102", "m1", 90);
@@ -207,7 +207,7 @@ public class OrderSettingsJobsTest {
     }
 
     @Test
-    public void o3SettingsKeepTheSwitchOpenEachRowAndShowTheVersion() {
+    public void settingsKeepTheSwitchOpenEachRowAndShowTheVersion() {
         Env.backend();
         Env.login("13820000004");
         MainActivity main = myTab();
@@ -239,7 +239,7 @@ public class OrderSettingsJobsTest {
     }
 
     @Test
-    public void o3FeedbackRefusesAnEmptyTitleAndAnEmptySuggestion() {
+    public void feedbackRefusesAnEmptyTitleAndAnEmptySuggestion() {
         MeSetActivity set = Robolectric.buildActivity(MeSetActivity.class).setup().get();
         set.findViewById(R.id.rl_my_set_feedback).performClick();
         Activity feedback = Robolectric.buildActivity(MeSetFeedbackActivity.class, shadowOf(set).getNextStartedActivity()).setup().get();
@@ -260,7 +260,7 @@ public class OrderSettingsJobsTest {
     }
 
     @Test
-    public void o4CustomerServiceDialogOpensFromTheMyTabAndCloses() {
+    public void customerServiceDialogOpensFromTheMyTabAndCloses() {
         Env.backend();
         MainActivity main = myTab();
         main.findViewById(R.id.ll_me_personal_kefu).performClick();

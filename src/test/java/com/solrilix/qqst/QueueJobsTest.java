@@ -56,12 +56,12 @@ import backend.BackendState;
 import io.reactivex.Flowable;
 import okhttp3.ResponseBody;
 
-/** Jobs Q1-Q4 and Q7: queue status, my numbers, my tickets, the rules, scanning. */
+/** Queue status, my numbers, my tickets, the rules, scanning. */
 @RunWith(RobolectricTestRunner.class)
 public class QueueJobsTest {
 
     @Test
-    public void q1ShoppingTabAndQueueScreenShowTheStandInsNumbers() throws Exception {
+    public void shoppingTabAndQueueScreenShowTheStandInsNumbers() throws Exception {
         String uid = Env.login("13811000001");
         openWallet(uid);
         joinQueue(uid, 1);
@@ -81,7 +81,7 @@ public class QueueJobsTest {
     }
 
     @Test
-    public void q2MyNumbersPageBothLists() throws Exception {
+    public void myNumbersPageBothLists() throws Exception {
         String uid = Env.login("13811000002");
         openWallet(uid);
         joinQueue(uid, 45);
@@ -102,7 +102,7 @@ public class QueueJobsTest {
     }
 
     @Test
-    public void q3MyTicketsAskForTheRulesThenJoinTheQueue() throws Exception {
+    public void myTicketsAskForTheRulesThenJoinTheQueue() throws Exception {
         BackendServer server = Env.backend();
         String uid = Env.login("13811000003");
         openWallet(uid);
@@ -137,7 +137,7 @@ public class QueueJobsTest {
     }
 
     @Test
-    public void q4RulesAreAgreedOnceAndOnlyWithAnOpenedWallet() throws Exception {
+    public void rulesAreAgreedOnceAndOnlyWithAnOpenedWallet() throws Exception {
         String uid = Env.login("13811000004");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Activity rule = open(main, R.id.rl_my_one_paidui_rule, MeOnePaiduiRuleActivity.class);
@@ -159,7 +159,7 @@ public class QueueJobsTest {
     }
 
     @Test
-    public void q7ScansFromTheMyTabAndTheWallet() throws Exception {
+    public void scansFromTheMyTabAndTheWallet() throws Exception {
         BackendServer server = Env.backend();
         String uid = Env.login("13811000007");
         openWallet(uid);

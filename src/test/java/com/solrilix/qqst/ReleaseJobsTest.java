@@ -44,7 +44,7 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseJobsTest {
 
-    /** P1: "+" opens the screen; photos, category, region and merchant are picked; 下一步 publishes. */
+    /** "+" opens the screen; photos, category, region and merchant are picked; 下一步 publishes. */
     @Test
     public void publishesAPhotoPostFromThePlusTab() {
         BackendServer server = Env.backend();

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** S1 launch and first-run agreement, S2 main tabs, S3 policy texts. */
+/** Launch and first-run agreement, the main tabs, the policy texts. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
@@ -72,7 +72,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void s1FirstRunAgreementThenMainSecondRunStraightToCountdown() {
+    public void firstRunAgreementThenMainSecondRunStraightToCountdown() {
         Env.backend();
         Activity first = launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -103,7 +103,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void s2TabsSwitchAndGuestsGoToLogin() {
+    public void tabsSwitchAndGuestsGoToLogin() {
         Env.backend();
         MainActivity guest = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(shown(guest) instanceof WaterfallHomeFragment);
@@ -145,7 +145,7 @@ public class StartJobsTest {
     }
 
     @Test
-    public void s3AgreementLinksShowThePolicyTextsFromTheAssets() {
+    public void agreementLinksShowThePolicyTextsFromTheAssets() {
         Activity first = launch();
         TextView text = ShadowDialog.getLatestDialog().findViewById(R.id.tv_user_agreement);
         ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);

@@ -59,12 +59,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendState;
 
-/** Jobs Q5, Q6, Q8-Q10: opening the wallet, the wallet, paying a merchant, records, withdrawing. */
+/** Opening the wallet, the wallet, paying a merchant, records, withdrawing. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
     @Test
-    public void q5KeypadOpensTheWallet() {
+    public void keypadOpensTheWallet() {
         String uid = Env.login("13811000005");
         Activity pwd = open(myTab(main()), R.id.ll_me_personal_money, MeOneMoneyTXBindingPasswordActivity.class);
         assertEquals("开通钱包", text(pwd, R.id.tv_password_input_title));
@@ -85,7 +85,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void q6WalletShowsBothBalancesTheQrCodeAndItsLinks() throws Exception {
+    public void walletShowsBothBalancesTheQrCodeAndItsLinks() throws Exception {
         String uid = Env.login("13811000006");
         openWallet(uid);
         buyVouchers(uid, 300);
@@ -111,7 +111,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void q8PayingAMerchantFiltersTheAmountRefusesZeroAndTakesTheVouchers() throws Exception {
+    public void payingAMerchantFiltersTheAmountRefusesZeroAndTakesTheVouchers() throws Exception {
         String uid = Env.login("13811000008");
         openWallet(uid);
         buyVouchers(uid, 100);
@@ -148,7 +148,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void q9BothRecordListsPage() throws Exception {
+    public void bothRecordListsPage() throws Exception {
         String uid = Env.login("13811000009");
         openWallet(uid);
         joinQueue(uid, 21);
@@ -188,7 +188,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void q10WithdrawNeedsAlipayAnAmountOfAHundredAndThePassword() throws Exception {
+    public void withdrawNeedsAlipayAnAmountOfAHundredAndThePassword() throws Exception {
         String uid = Env.login("13811000010");
         openWallet(uid);
         joinQueue(uid, 2);
