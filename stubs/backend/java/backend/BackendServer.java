@@ -144,12 +144,12 @@ public class BackendServer {
             return query.containsKey(k) || body.has(k);
         }
 
-        String p(String k) {
+        String param(String k) {
             String v = query.containsKey(k) ? query.get(k) : str(body, k);
             return v == null ? "" : v.trim();
         }
 
-        String h(String k) {
+        String header(String k) {
             String v = ex.getRequestHeaders().getFirst(k);
             return v == null ? "" : v.trim();
         }
@@ -190,7 +190,7 @@ public class BackendServer {
             byte[] out;
             synchronized (st) {
                 try {
-                    if (r.h("verifyCode").isEmpty() || r.h("requestID").isEmpty()) throw new Refuse(401, "请求校验失败");
+                    if (r.header("verifyCode").isEmpty() || r.header("requestID").isEmpty()) throw new Refuse(401, "请求校验失败");
                     out = answer(200, "成功", route.apply(r));
                 } catch (Refuse e) {
                     out = answer(e.code, e.getMessage(), null);
@@ -252,12 +252,12 @@ public class BackendServer {
     }
 
     private String viewer(Req r) {
-        for (String uid : new String[]{r.h("UID"), r.p("uid"), r.p("UID")}) if (!uid.isEmpty() && st.users.containsKey(uid)) return uid;
+        for (String uid : new String[]{r.header("UID"), r.param("uid"), r.param("UID")}) if (!uid.isEmpty() && st.users.containsKey(uid)) return uid;
         return "";
     }
 
     private static JsonArray page(List<JsonObject> all, Req r, Function<JsonObject, JsonObject> shape) {
-        int index = parse(r.p("PageIndex"), 1), count = parse(r.p("PageCount"), 20);
+        int index = parse(r.param("PageIndex"), 1), count = parse(r.param("PageCount"), 20);
         JsonArray a = new JsonArray();
         for (int i = Math.max(0, (index - 1) * count); i < Math.min(all.size(), index * count); i++) a.add(shape.apply(all.get(i)));
         return a;
@@ -365,11 +365,11 @@ public class BackendServer {
 
     /** Posts newest first, filtered by DiscoverTag, Query, Location and the extra test; FilterDiscoverID's post first. */
     private List<JsonObject> posts(Req r, Predicate<JsonObject> extra) {
-        String tag = r.p("DiscoverTag"), q = r.p("Query"), city = city(r.p("Location"));
+        String tag = r.param("DiscoverTag"), q = r.param("Query"), city = city(r.param("Location"));
         List<JsonObject> l = newestFirst(st.posts.values());
         l.removeIf(p -> !tag.isEmpty() && !tag.equals(str(p, "discoverTag")) || !city.isEmpty() && !city.equals(city(str(p, "location")))
                 || !q.isEmpty() && !(str(p, "discoverTitle") + str(p, "discoverContent")).contains(q) || !extra.test(p));
-        first(l, "discoverID", r.p("FilterDiscoverID"));
+        first(l, "discoverID", r.param("FilterDiscoverID"));
         return l;
     }
 
@@ -384,7 +384,7 @@ public class BackendServer {
 
     /** Videos filtered by VideoType, VideoArea, VideoTitle and Location ("lon,lat": within 50 km, nearest first); FilterVideoID's first. */
     private List<JsonObject> videos(List<JsonObject> l, Req r) {
-        String type = r.p("VideoType"), area = city(r.p("VideoArea")), title = r.p("VideoTitle"), loc = r.p("Location");
+        String type = r.param("VideoType"), area = city(r.param("VideoArea")), title = r.param("VideoTitle"), loc = r.param("Location");
         l.removeIf(v -> !type.isEmpty() && !type.equals(str(v, "videoType")) || !area.isEmpty() && !area.equals(city(str(v, "videoArea")))
                 || !title.isEmpty() && !(str(v, "videoTitle") + str(st.merchants.get(str(v, "merchantID")), "merchantName")).contains(title));
         String[] ll = loc.split(",");
@@ -394,7 +394,7 @@ public class BackendServer {
             l.removeIf(v -> km.apply(v) > 50);
             l.sort(Comparator.comparing(km));
         }
-        first(l, "shortVideoID", r.p("FilterVideoID"));
+        first(l, "shortVideoID", r.param("FilterVideoID"));
         return l;
     }
 
@@ -432,9 +432,9 @@ public class BackendServer {
     /** The user's unpaid order for the same combo and amount, else a new one; its type follows the combo (set meal "1", voucher "2"). */
     private JsonObject newOrder(Req r, String payment) {
         String uid = me(r);
-        JsonObject c = st.combos.get(r.p("comboID"));
+        JsonObject c = st.combos.get(r.param("comboID"));
         if (c == null) refuse(404, "套餐不存在");
-        int price = Integer.parseInt(str(c, "comboPrice").replace("元", "")), total = parse(r.p("totalAmount"), 0);
+        int price = Integer.parseInt(str(c, "comboPrice").replace("元", "")), total = parse(r.param("totalAmount"), 0);
         if (total <= 0 || total % price != 0) refuse(400, "订单金额有误");
         for (JsonObject o : st.orders.values())
             if (uid.equals(str(o, "uid")) && str(c, "comboID").equals(str(o, "comboID")) && "0".equals(str(o, "orderState")) && total == o.get("totalAmount").getAsInt()) {
@@ -450,8 +450,8 @@ public class BackendServer {
     }
 
     private JsonObject payLink(Req r, String channel) {
-        JsonObject c = st.combos.get(r.p("comboID"));
-        if (c != null && !r.p("merhcantID").isEmpty() && !r.p("merhcantID").equals(str(c, "merchantID"))) refuse(400, "商家与套餐不符");
+        JsonObject c = st.combos.get(r.param("comboID"));
+        if (c != null && !r.param("merhcantID").isEmpty() && !r.param("merhcantID").equals(str(c, "merchantID"))) refuse(400, "商家与套餐不符");
         JsonObject o = newOrder(r, channel);
         return obj("paymentUrl", base + "pay/" + str(o, "orderID") + "?channel=" + channel,
                 "orderInfo", obj("orderID", str(o, "orderID"), "orderType", str(o, "orderType")));
@@ -473,16 +473,16 @@ public class BackendServer {
 
     /** Kinds: "" vouchers (needs an opened wallet), "phoneBill", "electricityBill". Answered unpaid with the pay key of the chosen provider. */
     private JsonObject recharge(Req r, String kind) {
-        String uid = me(r), type = r.p("rechargeType");
+        String uid = me(r), type = r.param("rechargeType");
         if (!type.equals("1") && !type.equals("2")) refuse(400, "请选择支付方式");
-        BigDecimal amount = amount(r.p("rechargeBalance"), "充值金额有误");
-        if (kind.isEmpty()) openWallet(uid, r.p("protectID"));
-        else if (!r.p("phoneNumber").matches("1\\d{10}")) refuse(400, "手机号有误");
-        if (kind.equals("electricityBill") && r.p("accountNumber").isEmpty()) refuse(400, "请输入户号");
+        BigDecimal amount = amount(r.param("rechargeBalance"), "充值金额有误");
+        if (kind.isEmpty()) openWallet(uid, r.param("protectID"));
+        else if (!r.param("phoneNumber").matches("1\\d{10}")) refuse(400, "手机号有误");
+        if (kind.equals("electricityBill") && r.param("accountNumber").isEmpty()) refuse(400, "请输入户号");
         String id = st.newId("R");
         st.recharges.put(id, obj("rechargeID", id, "uid", uid, "kind", kind, "rechargeType", Integer.parseInt(type),
-                "rechargeBalance", amount.toPlainString(), "phoneNumber", r.p("phoneNumber"), "accountNumber", r.p("accountNumber"),
-                "provinceName", r.p("provinceName"), "cityName", r.p("cityName"), "bindUID", r.p("bindUID"), "paid", false, "tickets", 0, "createTime", st.now()));
+                "rechargeBalance", amount.toPlainString(), "phoneNumber", r.param("phoneNumber"), "accountNumber", r.param("accountNumber"),
+                "provinceName", r.param("provinceName"), "cityName", r.param("cityName"), "bindUID", r.param("bindUID"), "paid", false, "tickets", 0, "createTime", st.now()));
         JsonElement payKey = type.equals("1")
                 ? new com.google.gson.JsonPrimitive("app_id=qqst-standin&method=alipay.trade.app.pay&out_trade_no=" + id + "&total_amount=" + amount.toPlainString() + "&sign=" + st.hex(32))
                 : obj("appid", "wx-qqst-standin", "partnerid", "1900000000", "prepayid", "wx" + id, "package", "Sign=WXPay",
@@ -492,8 +492,8 @@ public class BackendServer {
 
     private JsonObject updateProfile(Req r) {
         JsonObject u = user(me(r));
-        if (r.has("nickName") && r.p("nickName").isEmpty()) refuse(400, "昵称不能为空");
-        for (String k : PROFILE) if (r.has(k)) u.addProperty(k, r.p(k));
+        if (r.has("nickName") && r.param("nickName").isEmpty()) refuse(400, "昵称不能为空");
+        for (String k : PROFILE) if (r.has(k)) u.addProperty(k, r.param(k));
         return userInfo(u);
     }
 
@@ -503,7 +503,7 @@ public class BackendServer {
         on("tencentcloudservice/gettencentcloudsignature", r -> obj("signature", st.hex(40), "expiredTime", System.currentTimeMillis() / 1000 + 3600));
 
         on("userauthentication/userregist", r -> {
-            String phone = r.p("phoneNumber"), wx = r.p("wxUID");
+            String phone = r.param("phoneNumber"), wx = r.param("wxUID");
             if (!phone.matches("1\\d{10}")) refuse(400, "手机号有误");
             if (!wx.isEmpty() && st.users.values().stream().anyMatch(u -> wx.equals(str(u, "wxUID")) && !phone.equals(str(u, "phoneNumber"))))
                 refuse(409, "该微信已绑定其他账号");
@@ -511,15 +511,15 @@ public class BackendServer {
             if (u != null && wx.isEmpty()) refuse(409, "该手机号已注册");
             if (u == null) {
                 u = st.newUser(phone);
-                for (String k : PROFILE) if (!r.p(k).isEmpty()) u.addProperty(k, r.p(k));
-                u.addProperty("registedIP", r.p("registedIP"));
+                for (String k : PROFILE) if (!r.param(k).isEmpty()) u.addProperty(k, r.param(k));
+                u.addProperty("registedIP", r.param("registedIP"));
             }
             u.addProperty("wxUID", wx);
             return login(u, "");
         });
 
         on("usermessage/sendsmsverificationcode", r -> {
-            String phone = r.p("mobile");
+            String phone = r.param("mobile");
             if (!phone.matches("1\\d{10}")) refuse(400, "手机号有误");
             String id = st.newId("S"), code = st.digits(6);
             st.sms.put(id, obj("phone", phone, "code", code, "time", System.currentTimeMillis()));
@@ -528,27 +528,27 @@ public class BackendServer {
         });
 
         on("usermessage/verifysmscode", r -> {
-            JsonObject s = st.sms.get(r.p("smsID"));
-            String phone = r.p("phoneNumber");
+            JsonObject s = st.sms.get(r.param("smsID"));
+            String phone = r.param("phoneNumber");
             if (s == null || !phone.equals(str(s, "phone"))) refuse(400, "请先获取验证码");
             if (System.currentTimeMillis() - s.get("time").getAsLong() > 10 * 60 * 1000) refuse(400, "验证码已过期");
-            if (!str(s, "code").equals(r.p("code"))) refuse(400, "验证码错误");
-            st.sms.remove(r.p("smsID"));
+            if (!str(s, "code").equals(r.param("code"))) refuse(400, "验证码错误");
+            st.sms.remove(r.param("smsID"));
             JsonObject u = byPhone(phone);
             return u == null ? unknownMember(phone, "") : login(u, "");
         });
 
-        on("usermanagement/getuserbyuid", r -> userInfo(user(r.p("queryUid"))));
+        on("usermanagement/getuserbyuid", r -> userInfo(user(r.param("queryUid"))));
 
         on("usermanagement/getuserinfobyuid", r -> {
-            JsonObject u = user(r.p("queryUid"));
+            JsonObject u = user(r.param("queryUid"));
             return obj("realName", str(u, "realName"), "idCard", str(u, "idCard"), "aliPayInfo", str(u, "aliPayInfo"), "aliPayID", str(u, "aliPayID"));
         });
 
         on("usermanagement/uploaduser", this::updateProfile);
 
         on("userauthentication/useroneclicklogin", r -> {
-            String token = r.p("token"), access = r.p("accessToken");
+            String token = r.param("token"), access = r.param("accessToken");
             if (token.isEmpty() || access.isEmpty()) refuse(400, "一键登录失败");
             // The QuickLogin stand-in's access code "sim:" + number names the SIM's number.
             String phone = access.matches("sim:1\\d{10}") ? access.substring(4) : st.carrierPhones.getOrDefault(access, "13" + String.format("%09d", Math.floorMod((token + "|" + access).hashCode(), 1000000000)));
@@ -560,9 +560,9 @@ public class BackendServer {
 
         on("recommenddiscover/uploadrecommenddiscover", r -> {
             String uid = me(r);
-            if (r.p("discoverTitle").isEmpty()) refuse(400, "请输入标题");
-            if (r.p("discoverTag").isEmpty()) refuse(400, "请选择分类");
-            if (!r.p("merchantID").isEmpty()) merchant(r.p("merchantID"));
+            if (r.param("discoverTitle").isEmpty()) refuse(400, "请输入标题");
+            if (r.param("discoverTag").isEmpty()) refuse(400, "请选择分类");
+            if (!r.param("merchantID").isEmpty()) merchant(r.param("merchantID"));
             JsonElement given = r.body.get("resourceList");
             JsonArray res = new JsonArray();
             if (given != null && !given.isJsonNull()) {
@@ -571,16 +571,16 @@ public class BackendServer {
             }
             if (res.size() == 0) refuse(400, "请添加图片或视频");
             String id = st.newId("D");
-            JsonObject p = obj("discoverID", id, "uid", uid, "discoverTag", r.p("discoverTag"), "discoverType", parse(r.p("discoverType"), 0),
-                    "discoverTitle", r.p("discoverTitle"), "discoverContent", r.p("discoverContent"), "location", r.p("location"),
-                    "merchantID", r.p("merchantID"), "createTime", st.now());
+            JsonObject p = obj("discoverID", id, "uid", uid, "discoverTag", r.param("discoverTag"), "discoverType", parse(r.param("discoverType"), 0),
+                    "discoverTitle", r.param("discoverTitle"), "discoverContent", r.param("discoverContent"), "location", r.param("location"),
+                    "merchantID", r.param("merchantID"), "createTime", st.now());
             p.add("resourceList", res);
             st.posts.put(id, p);
             return obj("discoverID", id);
         });
 
         on("recommenddiscover/deleterecommenddisvocer", r -> {
-            String uid = me(r), id = r.p("discoverID");
+            String uid = me(r), id = r.param("discoverID");
             JsonObject p = st.posts.get(id);
             if (p == null) refuse(404, "内容不存在");
             if (!uid.equals(str(p, "uid"))) refuse(403, "只能删除自己发布的内容");
@@ -590,21 +590,21 @@ public class BackendServer {
         });
 
         on("recommenddiscover/getrecommenddiscovercommentinfo", r -> {
-            JsonObject p = st.posts.get(r.p("discoverID"));
+            JsonObject p = st.posts.get(r.param("discoverID"));
             if (p == null) refuse(404, "内容不存在");
             return postItem(p, viewer(r));
         });
 
         on("recommenddiscover/likerecommenddiscover", r -> {
-            String uid = me(r), id = r.p("discoverID"), kind = "1".equals(r.p("likeType")) ? "collect" : "like";
+            String uid = me(r), id = r.param("discoverID"), kind = "1".equals(r.param("likeType")) ? "collect" : "like";
             if (!st.posts.containsKey(id)) refuse(404, "内容不存在");
-            mark(kind, uid, id, "1".equals(r.p("operateType")));
+            mark(kind, uid, id, "1".equals(r.param("operateType")));
             return obj("likeCounts", String.valueOf(count("like", null, id)));
         });
 
         on("recommenddiscover/getlikerecommenddiscover", r -> {
-            String who = r.p("queryUid").isEmpty() ? me(r) : user(r.p("queryUid")).get("uid").getAsString();
-            String prefix = ("1".equals(r.p("LikeType")) ? "collect|" : "like|") + who + "|";
+            String who = r.param("queryUid").isEmpty() ? me(r) : user(r.param("queryUid")).get("uid").getAsString();
+            String prefix = ("1".equals(r.param("LikeType")) ? "collect|" : "like|") + who + "|";
             List<JsonObject> l = newestFirst(st.marks).stream().filter(m -> m.startsWith(prefix))
                     .map(m -> st.posts.get(m.substring(prefix.length()))).collect(Collectors.toList());
             String viewer = viewer(r);
@@ -612,10 +612,10 @@ public class BackendServer {
         });
 
         on("useroperation/usermarkattention", r -> {
-            String uid = me(r), other = r.p("markUID");
+            String uid = me(r), other = r.param("markUID");
             user(other);
             if (uid.equals(other)) refuse(400, "不能关注自己");
-            mark("follow", uid, other, "1".equals(r.p("type")));
+            mark("follow", uid, other, "1".equals(r.param("type")));
             return obj("fans", count("follow", null, other));
         });
 
@@ -625,7 +625,7 @@ public class BackendServer {
         });
 
         on("homepage/getcityinfolist", r -> {
-            String id = r.p("logID");
+            String id = r.param("logID");
             JsonArray a = new JsonArray();
             if (id.isEmpty()) {
                 st.regions.forEach(p -> a.add(obj("logID", str(p, "logID"), "city_Name", str(p, "city_Name"))));
@@ -636,7 +636,7 @@ public class BackendServer {
         });
 
         on("wechatauthentication/wechatuserlogin", r -> {
-            String code = r.p("code");
+            String code = r.param("code");
             if (code.isEmpty()) refuse(400, "微信授权失败");
             // The WeChat account behind a code: the same code always means the same account.
             String unionid = "wx" + String.format("%08x", code.hashCode());
@@ -646,15 +646,15 @@ public class BackendServer {
         });
 
         on("recommenddiscover/queryrecommenddiscoverlist", r -> {
-            String author = r.p("queryUid"), viewer = viewer(r);
-            boolean videos = "1".equals(r.p("QueryType"));
+            String author = r.param("queryUid"), viewer = viewer(r);
+            boolean videos = "1".equals(r.param("QueryType"));
             return page(posts(r, p -> (author.isEmpty() || author.equals(str(p, "uid"))) && (!videos || parse(str(p, "discoverType"), 0) == 1)),
                     r, p -> postItem(p, viewer));
         });
 
         on("qqstverifyqueuekey/verifyqqstqueueticket", r -> {
             String uid = me(r);
-            JsonObject t = st.tickets.get(r.p("ticketID"));
+            JsonObject t = st.tickets.get(r.param("ticketID"));
             if (t == null || !uid.equals(str(t, "uid"))) refuse(404, "排队券不存在");
             if (t.get("state").getAsInt() != 2) refuse(400, "该排队券不可用");
             t.addProperty("state", 3);
@@ -665,7 +665,7 @@ public class BackendServer {
         });
 
         on("qqstverifyqueuekey/verifyqqstqueueticketcode", r -> {
-            String uid = me(r), code = r.p("queueCode");
+            String uid = me(r), code = r.param("queueCode");
             if (code.length() != 64) refuse(400, "无效的排队码");
             Integer count = st.queueCodes.remove(code);
             if (count == null) refuse(404, "排队码无效或已使用");
@@ -695,23 +695,23 @@ public class BackendServer {
         });
 
         on("qqstmoneyqueue/queryticketcountbyrecharge", r -> {
-            JsonObject c = st.recharges.get(r.p("rechargeID"));
-            if (c == null || !me(r).equals(str(c, "uid")) || !r.p("queryType").equals(str(c, "kind"))) refuse(404, "充值记录不存在");
+            JsonObject c = st.recharges.get(r.param("rechargeID"));
+            if (c == null || !me(r).equals(str(c, "uid")) || !r.param("queryType").equals(str(c, "kind"))) refuse(404, "充值记录不存在");
             if (!c.get("paid").getAsBoolean()) refuse(402, "订单未支付");
             return obj("count", str(c, "tickets"));
         });
 
         on("unionpayservice/likeunionpayvideo", r -> {
-            String uid = me(r), id = r.p("shortVideoID");
+            String uid = me(r), id = r.param("shortVideoID");
             if (!st.videos.containsKey(id)) refuse(404, "视频不存在");
-            mark("video", uid, id, "1".equals(r.p("likeType")));
+            mark("video", uid, id, "1".equals(r.param("likeType")));
             return obj("isLiked", marked("video", uid, id) ? "1" : "0");
         });
 
         on("unionpayservice/deleteusercomboorder", r -> {
-            JsonObject o = st.orders.get(r.p("OrderID"));
+            JsonObject o = st.orders.get(r.param("OrderID"));
             if (o == null || !me(r).equals(str(o, "uid"))) refuse(404, "订单不存在");
-            st.orders.remove(r.p("OrderID"));
+            st.orders.remove(r.param("OrderID"));
             return null;
         });
 
@@ -723,7 +723,7 @@ public class BackendServer {
         });
 
         on("merchantinfo/getmerchantinfolist", r -> {
-            String name = r.p("MerchantName"), area = city(r.p("Area"));
+            String name = r.param("MerchantName"), area = city(r.param("Area"));
             List<JsonObject> l = new ArrayList<>(st.merchants.values());
             l.removeIf(m -> !str(m, "merchantName").contains(name) || !area.isEmpty() && !area.equals(city(str(m, "city"))));
             return page(l, r, m -> obj("merchantID", str(m, "merchantID"), "merchantName", str(m, "merchantName"),
@@ -731,7 +731,7 @@ public class BackendServer {
         });
 
         on("userwallet/applyactivatewallet", r -> {
-            String uid = me(r), protect = r.p("protectID");
+            String uid = me(r), protect = r.param("protectID");
             if (!protect.matches("\\d{6}")) refuse(400, "请输入6位数字密码");
             JsonObject w = st.wallet(uid);
             if (str(w, "protectID").isEmpty()) w.addProperty("protectID", protect);
@@ -739,16 +739,16 @@ public class BackendServer {
             return wallet(w);
         });
 
-        on("userwallet/queryuserwalletinfo", r -> wallet(openWallet(me(r), r.p("protectID"))));
+        on("userwallet/queryuserwalletinfo", r -> wallet(openWallet(me(r), r.param("protectID"))));
 
         on("homepage/getuseripinfo", r -> {
             String uid = viewer(r);
-            if (!uid.isEmpty()) st.users.get(uid).addProperty("lastIP", r.p("ip"));
-            return obj("ip", r.p("ip"));
+            if (!uid.isEmpty()) st.users.get(uid).addProperty("lastIP", r.param("ip"));
+            return obj("ip", r.param("ip"));
         });
 
         on("unionpayservice/getunionpayuserorderlist", r -> {
-            String uid = me(r), state = r.p("orderState"), type = r.p("orderType");
+            String uid = me(r), state = r.param("orderState"), type = r.param("orderType");
             List<JsonObject> l = newestFirst(st.orders.values());
             l.removeIf(o -> !uid.equals(str(o, "uid")) || !state.isEmpty() && !state.equals(str(o, "orderState")) || !type.isEmpty() && !type.equals(str(o, "orderType")));
             return obj("data", page(l, r, this::order));
@@ -757,29 +757,29 @@ public class BackendServer {
         on("usermanagement/updateuserinfo", this::updateProfile);
 
         on("userwallet/querymemberwalletloglist", r -> {
-            String uid = me(r), type = r.p("logType");
+            String uid = me(r), type = r.param("logType");
             List<JsonObject> l = newestFirst(st.walletLogs);
             l.removeIf(g -> !uid.equals(str(g, "uid")) || !type.isEmpty() && !type.equals(str(g, "logType")));
             return page(l, r, g -> g);
         });
 
         on("userwallet/setwithdrawpassword", r -> {
-            JsonObject w = openWallet(me(r), r.p("protectID"));
-            if (!r.p("withdrawPassword").matches("\\d{6}")) refuse(400, "请输入6位数字密码");
-            w.addProperty("withdrawPassword", r.p("withdrawPassword"));
+            JsonObject w = openWallet(me(r), r.param("protectID"));
+            if (!r.param("withdrawPassword").matches("\\d{6}")) refuse(400, "请输入6位数字密码");
+            w.addProperty("withdrawPassword", r.param("withdrawPassword"));
             return null;
         });
 
         on("userwallet/applywithdrawmoney", r -> {
             String uid = me(r);
-            JsonObject w = openWallet(uid, r.p("protectID"));
+            JsonObject w = openWallet(uid, r.param("protectID"));
             if (str(st.users.get(uid), "aliPayID").isEmpty()) refuse(400, "请绑定支付宝");
-            BigDecimal amount = amount(r.p("withdrawCount"), "请输入提现金额");
+            BigDecimal amount = amount(r.param("withdrawCount"), "请输入提现金额");
             if (amount.compareTo(HUNDRED) < 0) refuse(400, "提现金额小于100元，无法提现");
             if (money(w, "wallet_Balance").compareTo(amount) < 0) refuse(400, "余额不足");
             if (str(w, "withdrawPassword").isEmpty()) return obj("code", "1001", "msg", "请先设置提现密码");
-            if (r.p("withdrawPassword").isEmpty()) return obj("code", "1000", "msg", "请输入提现密码");
-            if (!r.p("withdrawPassword").equals(str(w, "withdrawPassword"))) refuse(400, "提现密码错误");
+            if (r.param("withdrawPassword").isEmpty()) return obj("code", "1000", "msg", "请输入提现密码");
+            if (!r.param("withdrawPassword").equals(str(w, "withdrawPassword"))) refuse(400, "提现密码错误");
             BackendState.addMoney(w, "wallet_Balance", amount.negate());
             String id = st.newId("TX");
             st.log(uid, "1", id, amount);
@@ -793,7 +793,7 @@ public class BackendServer {
         });
 
         on("unionpayservice/getunionpaymerchantdetail", r -> {
-            JsonObject m = merchant(r.p("merchantID"));
+            JsonObject m = merchant(r.param("merchantID"));
             String id = str(m, "merchantID");
             long likers = st.marks.stream().filter(k -> k.startsWith("video|") && id.equals(str(st.videos.get(k.substring(k.lastIndexOf('|') + 1)), "merchantID")))
                     .map(k -> k.split("\\|")[1]).distinct().count();
@@ -807,7 +807,7 @@ public class BackendServer {
         });
 
         on("unionpayservice/getunionpaymerchantcombodetail", r -> {
-            String id = str(merchant(r.p("merchantID")), "merchantID");
+            String id = str(merchant(r.param("merchantID")), "merchantID");
             return page(st.combos.values().stream().filter(c -> id.equals(str(c, "merchantID"))).collect(Collectors.toList()), r, this::combo);
         });
 
@@ -828,7 +828,7 @@ public class BackendServer {
         on("unionpayservice_mini/createunionpayorderurl_alipaymini", r -> payLink(r, "alipay"));
 
         on("unionpayservice_mini/queryunionpayorder_mini", r -> {
-            JsonObject o = st.orders.get(r.p("orderid"));
+            JsonObject o = st.orders.get(r.param("orderid"));
             if (o == null || !me(r).equals(str(o, "uid"))) refuse(404, "订单不存在");
             return obj("order", order(o));
         });
@@ -845,15 +845,15 @@ public class BackendServer {
 
         on("userwallet/scanqrcodepay", r -> {
             me(r);
-            JsonObject m = st.merchants.get(r.p("scanID"));
+            JsonObject m = st.merchants.get(r.param("scanID"));
             if (m == null) refuse(404, "无效的收款码");
             return obj("merchantID", str(m, "merchantID"), "logoUrl", media(str(m, "logo")), "merchantName", str(m, "merchantName"));
         });
 
         on("userwallet/paymerchantqqstmoney", r -> {
             String uid = me(r);
-            JsonObject m = merchant(r.p("merchantID")), w = openWallet(uid, null);
-            BigDecimal amount = amount(r.p("payment"), "请输入付款金额");
+            JsonObject m = merchant(r.param("merchantID")), w = openWallet(uid, null);
+            BigDecimal amount = amount(r.param("payment"), "请输入付款金额");
             if (money(w, "qqsT_Balance").compareTo(amount) < 0) refuse(400, "全球实探钱包余额不足");
             BackendState.addMoney(w, "qqsT_Balance", amount.negate());
             String id = st.newId("P");
