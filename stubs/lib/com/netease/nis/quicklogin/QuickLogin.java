@@ -24,7 +24,7 @@ public class QuickLogin {
 
     private Context context;
     /** The open authorization page's listener; null while no page is open. */
-    private QuickLoginTokenListener page;
+    private QuickLoginTokenListener pageListener;
 
     public static synchronized QuickLogin getInstance(Context context, String businessId) {
         if (instance == null) {
@@ -63,19 +63,19 @@ public class QuickLogin {
         if (simNumber() == null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onGetTokenError("", NO_CARRIER));
         } else {
-            page = listener;
+            pageListener = listener;
         }
     }
 
     /** The user taps the login button on the open authorization page (tests play the user here). */
     public void clickLoginButton() {
-        if (page != null) {
-            page.onGetTokenSuccess("yd" + System.nanoTime(), "sim:" + simNumber());
+        if (pageListener != null) {
+            pageListener.onGetTokenSuccess("yd" + System.nanoTime(), "sim:" + simNumber());
         }
     }
 
     /** Closes the carrier's authorization page. */
     public void quitActivity() {
-        page = null;
+        pageListener = null;
     }
 }
