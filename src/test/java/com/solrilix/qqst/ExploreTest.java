@@ -53,7 +53,7 @@ import backend.BackendServer;
 
 /** The explore tab, posts, the home video feed and the static screens. */
 @RunWith(RobolectricTestRunner.class)
-public class ExploreJobsTest {
+public class ExploreTest {
 
     @Test
     public void exploreTabHostedInMainActivity() {

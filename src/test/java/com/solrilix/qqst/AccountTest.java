@@ -68,7 +68,7 @@ import backend.BackendServer;
 
 /** Login, registration and the profile, from the app's start against the backend stand-in. Phones 1398xxxxxxx. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
+public class AccountTest {
     private BackendServer server;
     private ActivityController<MainActivity> main;
 

@@ -72,7 +72,7 @@ import backend.BackendServer;
 
 /** The home feed and what it leads to, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
+public class HomeTest {
 
     /** A guest starts on the home tab; the categories become tabs; a tab's list pages and refreshes. */
     @Test

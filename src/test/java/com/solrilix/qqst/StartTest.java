@@ -43,7 +43,7 @@ import java.time.Duration;
 
 /** Launch and first-run agreement, the main tabs, the policy texts. */
 @RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
+public class StartTest {
 
     /** The manifest's launcher, started as Android starts it. */
     private static Activity launch() {

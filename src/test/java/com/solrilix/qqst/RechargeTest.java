@@ -62,7 +62,7 @@ import java.util.stream.Collectors;
 import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class RechargeJobsTest {
+public class RechargeTest {
 
     @Test
     public void electricityTopUpFromTheRechargeTabAndFromMyTab() {

@@ -58,7 +58,7 @@ import okhttp3.ResponseBody;
 
 /** Queue status, my numbers, my tickets, the rules, scanning. */
 @RunWith(RobolectricTestRunner.class)
-public class QueueJobsTest {
+public class QueueTest {
 
     @Test
     public void shoppingTabAndQueueScreenShowTheStandInsNumbers() throws Exception {

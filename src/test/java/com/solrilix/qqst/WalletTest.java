@@ -1,22 +1,22 @@
 package com.solrilix.qqst;
 
-import static com.solrilix.qqst.QueueJobsTest.buyVouchers;
-import static com.solrilix.qqst.QueueJobsTest.call;
-import static com.solrilix.qqst.QueueJobsTest.joinQueue;
-import static com.solrilix.qqst.QueueJobsTest.keys;
-import static com.solrilix.qqst.QueueJobsTest.map;
-import static com.solrilix.qqst.QueueJobsTest.myTab;
-import static com.solrilix.qqst.QueueJobsTest.open;
-import static com.solrilix.qqst.QueueJobsTest.openWallet;
-import static com.solrilix.qqst.QueueJobsTest.payOut;
-import static com.solrilix.qqst.QueueJobsTest.row;
-import static com.solrilix.qqst.QueueJobsTest.scan;
-import static com.solrilix.qqst.QueueJobsTest.started;
-import static com.solrilix.qqst.QueueJobsTest.startedScreen;
-import static com.solrilix.qqst.QueueJobsTest.text;
-import static com.solrilix.qqst.QueueJobsTest.toEnd;
+import static com.solrilix.qqst.QueueTest.buyVouchers;
+import static com.solrilix.qqst.QueueTest.call;
+import static com.solrilix.qqst.QueueTest.joinQueue;
+import static com.solrilix.qqst.QueueTest.keys;
+import static com.solrilix.qqst.QueueTest.map;
+import static com.solrilix.qqst.QueueTest.myTab;
+import static com.solrilix.qqst.QueueTest.open;
+import static com.solrilix.qqst.QueueTest.openWallet;
+import static com.solrilix.qqst.QueueTest.payOut;
+import static com.solrilix.qqst.QueueTest.row;
+import static com.solrilix.qqst.QueueTest.scan;
+import static com.solrilix.qqst.QueueTest.started;
+import static com.solrilix.qqst.QueueTest.startedScreen;
+import static com.solrilix.qqst.QueueTest.text;
+import static com.solrilix.qqst.QueueTest.toEnd;
 import static com.solrilix.qqst.Env.toast;
-import static com.solrilix.qqst.QueueJobsTest.waitToast;
+import static com.solrilix.qqst.QueueTest.waitToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -61,7 +61,7 @@ import backend.BackendState;
 
 /** Opening the wallet, the wallet, paying a merchant, records, withdrawing. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletJobsTest {
+public class WalletTest {
 
     @Test
     public void keypadOpensTheWallet() {

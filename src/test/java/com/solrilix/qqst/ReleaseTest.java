@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
-public class ReleaseJobsTest {
+public class ReleaseTest {
 
     /** "+" opens the screen; photos, category, region and merchant are picked; 下一步 publishes. */
     @Test

@@ -56,7 +56,7 @@ import backend.BackendServer;
 
 /** Orders, order details, settings and the customer-service dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class OrderSettingsJobsTest {
+public class OrderSettingsTest {
 
     @Test
     public void shortcutsOpenTheirTabWhichListsPaysAndDeletes() throws Exception {
