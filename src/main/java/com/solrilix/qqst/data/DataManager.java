@@ -535,7 +535,7 @@ public class DataManager {
     }
 
     /**
-     * 获取当前用户最新信息
+     * 更新用户信息
      */
     public static Flowable<ResponseBody> getUpdateUserInfo(String verifyCode,
                                                            String requestID,
@@ -582,7 +582,7 @@ public class DataManager {
     }
 
     /**
-     * 旺财充值余额查询
+     * 旺财充值余额
      */
     public static Flowable<ResponseBody> getUserRechargeBalance(String verifyCode,
                                                              String requestID,
@@ -606,7 +606,7 @@ public class DataManager {
     }
 
     /**
-     * 1圈币换取旺财
+     * 根据充值记录查询用餐券数量
      */
     public static Flowable<ResponseBody> getQueryTicketCountByRecharge(String verifyCode,
                                                                                 String requestID,
