@@ -11,7 +11,7 @@ public class QQSTApplication extends Application {
         super.onCreate();
         // Assigned before DataManager.init(), so getInstance() already returns this during it.
         app = this;
-        //数据库
+        //网络请求
         DataManager.init();
     }
     public static QQSTApplication getInstance() {
