@@ -132,73 +132,73 @@ public final class ActivityRechargeBinding implements ViewBinding {
       id = R.id.et_recharge_zidingyi;
       // A view of another class under this id throws ClassCastException here instead of taking the
       // missing-id path.
-      EditText etRechargeZidingyi = (EditText) rootView.findViewById(id);
+      EditText etRechargeZidingyi = rootView.findViewById(id);
       if (etRechargeZidingyi == null) {
         break missingId;
       }
 
       id = R.id.iv_title_return;
-      ImageView ivTitleReturn = (ImageView) rootView.findViewById(id);
+      ImageView ivTitleReturn = rootView.findViewById(id);
       if (ivTitleReturn == null) {
         break missingId;
       }
 
       id = R.id.sdv_my_one_money_user_img;
-      SimpleDraweeView sdvMyOneMoneyUserImg = (SimpleDraweeView) rootView.findViewById(id);
+      SimpleDraweeView sdvMyOneMoneyUserImg = rootView.findViewById(id);
       if (sdvMyOneMoneyUserImg == null) {
         break missingId;
       }
 
       id = R.id.tv_my_one_money_user_id;
-      TextView tvMyOneMoneyUserId = (TextView) rootView.findViewById(id);
+      TextView tvMyOneMoneyUserId = rootView.findViewById(id);
       if (tvMyOneMoneyUserId == null) {
         break missingId;
       }
 
       id = R.id.tv_my_one_money_user_name;
-      TextView tvMyOneMoneyUserName = (TextView) rootView.findViewById(id);
+      TextView tvMyOneMoneyUserName = rootView.findViewById(id);
       if (tvMyOneMoneyUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_erbai;
-      TextView tvRechargeErbai = (TextView) rootView.findViewById(id);
+      TextView tvRechargeErbai = rootView.findViewById(id);
       if (tvRechargeErbai == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_gmmx;
-      TextView tvRechargeGmmx = (TextView) rootView.findViewById(id);
+      TextView tvRechargeGmmx = rootView.findViewById(id);
       if (tvRechargeGmmx == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_ok;
-      TextView tvRechargeOk = (TextView) rootView.findViewById(id);
+      TextView tvRechargeOk = rootView.findViewById(id);
       if (tvRechargeOk == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_qysj;
-      TextView tvRechargeQysj = (TextView) rootView.findViewById(id);
+      TextView tvRechargeQysj = rootView.findViewById(id);
       if (tvRechargeQysj == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_sanbai;
-      TextView tvRechargeSanbai = (TextView) rootView.findViewById(id);
+      TextView tvRechargeSanbai = rootView.findViewById(id);
       if (tvRechargeSanbai == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_wubai;
-      TextView tvRechargeWubai = (TextView) rootView.findViewById(id);
+      TextView tvRechargeWubai = rootView.findViewById(id);
       if (tvRechargeWubai == null) {
         break missingId;
       }
 
       id = R.id.tv_recharge_yibai;
-      TextView tvRechargeYibai = (TextView) rootView.findViewById(id);
+      TextView tvRechargeYibai = rootView.findViewById(id);
       if (tvRechargeYibai == null) {
         break missingId;
       }

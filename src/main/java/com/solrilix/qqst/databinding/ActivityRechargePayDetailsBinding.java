@@ -102,13 +102,13 @@ public final class ActivityRechargePayDetailsBinding implements ViewBinding {
       // Lookups run in this order, so when several views are missing only the earliest one here is
       // named.
       id = R.id.cb_pay_details_ali;
-      CheckBox cbPayDetailsAli = (CheckBox) rootView.findViewById(id);
+      CheckBox cbPayDetailsAli = rootView.findViewById(id);
       if (cbPayDetailsAli == null) {
         break missingId;
       }
 
       id = R.id.cb_pay_details_wx;
-      CheckBox cbPayDetailsWx = (CheckBox) rootView.findViewById(id);
+      CheckBox cbPayDetailsWx = rootView.findViewById(id);
       if (cbPayDetailsWx == null) {
         break missingId;
       }
@@ -116,31 +116,31 @@ public final class ActivityRechargePayDetailsBinding implements ViewBinding {
       // iv_title_return is an app-wide id shared with other layouts. findViewById searches only
       // under rootView, so it picks this layout's view.
       id = R.id.iv_title_return;
-      ImageView ivTitleReturn = (ImageView) rootView.findViewById(id);
+      ImageView ivTitleReturn = rootView.findViewById(id);
       if (ivTitleReturn == null) {
         break missingId;
       }
 
       id = R.id.rl_pay_details_ali;
-      RelativeLayout rlPayDetailsAli = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlPayDetailsAli = rootView.findViewById(id);
       if (rlPayDetailsAli == null) {
         break missingId;
       }
 
       id = R.id.rl_pay_details_wx;
-      RelativeLayout rlPayDetailsWx = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlPayDetailsWx = rootView.findViewById(id);
       if (rlPayDetailsWx == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_details_ok;
-      TextView tvPayDetailsOk = (TextView) rootView.findViewById(id);
+      TextView tvPayDetailsOk = rootView.findViewById(id);
       if (tvPayDetailsOk == null) {
         break missingId;
       }
 
       id = R.id.tv_pay_details_qian;
-      TextView tvPayDetailsQian = (TextView) rootView.findViewById(id);
+      TextView tvPayDetailsQian = rootView.findViewById(id);
       if (tvPayDetailsQian == null) {
         break missingId;
       }

@@ -83,19 +83,19 @@ public final class ActivityRechargeRecordBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_title_return;
-      ImageView ivTitleReturn = (ImageView) rootView.findViewById(id);
+      ImageView ivTitleReturn = rootView.findViewById(id);
       if (ivTitleReturn == null) {
         break missingId;
       }
 
       id = R.id.ll_explore_find_zwsj;
-      LinearLayout llExploreFindZwsj = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llExploreFindZwsj = rootView.findViewById(id);
       if (llExploreFindZwsj == null) {
         break missingId;
       }
 
       id = R.id.rv_find_release_shop;
-      RecyclerView rvFindReleaseShop = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvFindReleaseShop = rootView.findViewById(id);
       if (rvFindReleaseShop == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class ActivityRechargeRecordBinding implements ViewBinding {
       id = R.id.srl_explore_find;
       // For this cast to hold, the layout must declare SmartRefreshLayout from this package, or a
       // subclass.
-      SmartRefreshLayout srlExploreFind = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout srlExploreFind = rootView.findViewById(id);
       if (srlExploreFind == null) {
         break missingId;
       }

@@ -74,7 +74,7 @@ public final class ActivityUserErweimaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_me_one_money_erweima;
-      ImageView ivMeOneMoneyErweima = (ImageView) rootView.findViewById(id);
+      ImageView ivMeOneMoneyErweima = rootView.findViewById(id);
       if (ivMeOneMoneyErweima == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class ActivityUserErweimaBinding implements ViewBinding {
       id = R.id.iv_me_one_money_name;
       // The view under this id is cast to TextView, so the layout must declare a TextView or a
       // subclass there.
-      TextView ivMeOneMoneyName = (TextView) rootView.findViewById(id);
+      TextView ivMeOneMoneyName = rootView.findViewById(id);
       if (ivMeOneMoneyName == null) {
         break missingId;
       }
 
       id = R.id.iv_title_return;
-      ImageView ivTitleReturn = (ImageView) rootView.findViewById(id);
+      ImageView ivTitleReturn = rootView.findViewById(id);
       if (ivTitleReturn == null) {
         break missingId;
       }

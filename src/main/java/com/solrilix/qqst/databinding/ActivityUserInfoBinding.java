@@ -78,13 +78,13 @@ public final class ActivityUserInfoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.abl_me_appbar;
-      AppBarLayout ablMeAppbar = (AppBarLayout) rootView.findViewById(id);
+      AppBarLayout ablMeAppbar = rootView.findViewById(id);
       if (ablMeAppbar == null) {
         break missingId;
       }
 
       id = R.id.ctl_me_toolbarlayout;
-      CollapsingToolbarLayout ctlMeToolbarlayout = (CollapsingToolbarLayout) rootView.findViewById(id);
+      CollapsingToolbarLayout ctlMeToolbarlayout = rootView.findViewById(id);
       if (ctlMeToolbarlayout == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
       id = R.id.toolbar;
       // The cast is to the androidx Toolbar, so the layout must use that class. A platform
       // android.widget.Toolbar under this id fails here.
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }

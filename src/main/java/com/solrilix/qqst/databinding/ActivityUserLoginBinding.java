@@ -112,7 +112,7 @@ public final class ActivityUserLoginBinding implements ViewBinding {
       id = R.id.bt_login_code;
       // bt_login_code is cast to TextView, so any TextView subclass, a Button included, satisfies
       // it.
-      TextView btLoginCode = (TextView) rootView.findViewById(id);
+      TextView btLoginCode = rootView.findViewById(id);
       if (btLoginCode == null) {
         break missingId;
       }
@@ -120,49 +120,49 @@ public final class ActivityUserLoginBinding implements ViewBinding {
       // Lookups run in this order, so when several views are missing only the earliest one here is
       // reported.
       id = R.id.cb_pay_details_ali;
-      CheckBox cbPayDetailsAli = (CheckBox) rootView.findViewById(id);
+      CheckBox cbPayDetailsAli = rootView.findViewById(id);
       if (cbPayDetailsAli == null) {
         break missingId;
       }
 
       id = R.id.et_login_code;
-      EditText etLoginCode = (EditText) rootView.findViewById(id);
+      EditText etLoginCode = rootView.findViewById(id);
       if (etLoginCode == null) {
         break missingId;
       }
 
       id = R.id.et_login_phone;
-      EditText etLoginPhone = (EditText) rootView.findViewById(id);
+      EditText etLoginPhone = rootView.findViewById(id);
       if (etLoginPhone == null) {
         break missingId;
       }
 
       id = R.id.iv_title_return;
-      ImageView ivTitleReturn = (ImageView) rootView.findViewById(id);
+      ImageView ivTitleReturn = rootView.findViewById(id);
       if (ivTitleReturn == null) {
         break missingId;
       }
 
       id = R.id.ll_login_weixin;
-      LinearLayout llLoginWeixin = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llLoginWeixin = rootView.findViewById(id);
       if (llLoginWeixin == null) {
         break missingId;
       }
 
       id = R.id.ll_login_yjdl;
-      LinearLayout llLoginYjdl = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llLoginYjdl = rootView.findViewById(id);
       if (llLoginYjdl == null) {
         break missingId;
       }
 
       id = R.id.tv_login_ok;
-      TextView tvLoginOk = (TextView) rootView.findViewById(id);
+      TextView tvLoginOk = rootView.findViewById(id);
       if (tvLoginOk == null) {
         break missingId;
       }
 
       id = R.id.tv_login_xy;
-      TextView tvLoginXy = (TextView) rootView.findViewById(id);
+      TextView tvLoginXy = rootView.findViewById(id);
       if (tvLoginXy == null) {
         break missingId;
       }

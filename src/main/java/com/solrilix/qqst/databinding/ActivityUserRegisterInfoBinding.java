@@ -87,25 +87,25 @@ public final class ActivityUserRegisterInfoBinding implements ViewBinding {
       // The id name keeps its mixed case, nickName. Renaming it in the layout requires changing
       // this reference too.
       id = R.id.et_user_register_nickName;
-      EditText etUserRegisterNickName = (EditText) rootView.findViewById(id);
+      EditText etUserRegisterNickName = rootView.findViewById(id);
       if (etUserRegisterNickName == null) {
         break missingId;
       }
 
       id = R.id.ll_login_weixin;
-      LinearLayout llLoginWeixin = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llLoginWeixin = rootView.findViewById(id);
       if (llLoginWeixin == null) {
         break missingId;
       }
 
       id = R.id.sdv_user_register_img;
-      SimpleDraweeView sdvUserRegisterImg = (SimpleDraweeView) rootView.findViewById(id);
+      SimpleDraweeView sdvUserRegisterImg = rootView.findViewById(id);
       if (sdvUserRegisterImg == null) {
         break missingId;
       }
 
       id = R.id.tv_user_register_ok;
-      TextView tvUserRegisterOk = (TextView) rootView.findViewById(id);
+      TextView tvUserRegisterOk = rootView.findViewById(id);
       if (tvUserRegisterOk == null) {
         break missingId;
       }

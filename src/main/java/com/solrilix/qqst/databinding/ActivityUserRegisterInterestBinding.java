@@ -58,7 +58,7 @@ public final class ActivityUserRegisterInterestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_user_register_ok;
-      TextView tvUserRegisterOk = (TextView) rootView.findViewById(id);
+      TextView tvUserRegisterOk = rootView.findViewById(id);
       if (tvUserRegisterOk == null) {
         break missingId;
       }

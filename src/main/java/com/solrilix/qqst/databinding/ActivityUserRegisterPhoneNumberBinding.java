@@ -68,19 +68,19 @@ public final class ActivityUserRegisterPhoneNumberBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.et_login_phone;
-      EditText etLoginPhone = (EditText) rootView.findViewById(id);
+      EditText etLoginPhone = rootView.findViewById(id);
       if (etLoginPhone == null) {
         break missingId;
       }
 
       id = R.id.iv_title_return;
-      ImageView ivTitleReturn = (ImageView) rootView.findViewById(id);
+      ImageView ivTitleReturn = rootView.findViewById(id);
       if (ivTitleReturn == null) {
         break missingId;
       }
 
       id = R.id.tv_login_ok;
-      TextView tvLoginOk = (TextView) rootView.findViewById(id);
+      TextView tvLoginOk = rootView.findViewById(id);
       if (tvLoginOk == null) {
         break missingId;
       }

@@ -89,43 +89,43 @@ public final class ActivityUserRegisterSexBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_user_register_nan;
-      LinearLayout llUserRegisterNan = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llUserRegisterNan = rootView.findViewById(id);
       if (llUserRegisterNan == null) {
         break missingId;
       }
 
       id = R.id.ll_user_register_nv;
-      LinearLayout llUserRegisterNv = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llUserRegisterNv = rootView.findViewById(id);
       if (llUserRegisterNv == null) {
         break missingId;
       }
 
       id = R.id.rl_user_register_birthday;
-      RelativeLayout rlUserRegisterBirthday = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlUserRegisterBirthday = rootView.findViewById(id);
       if (rlUserRegisterBirthday == null) {
         break missingId;
       }
 
       id = R.id.tv_tv_user_register_ok;
-      TextView tvTvUserRegisterOk = (TextView) rootView.findViewById(id);
+      TextView tvTvUserRegisterOk = rootView.findViewById(id);
       if (tvTvUserRegisterOk == null) {
         break missingId;
       }
 
       id = R.id.tv_user_register_content;
-      TextView tvUserRegisterContent = (TextView) rootView.findViewById(id);
+      TextView tvUserRegisterContent = rootView.findViewById(id);
       if (tvUserRegisterContent == null) {
         break missingId;
       }
 
       id = R.id.tv_user_register_nan;
-      TextView tvUserRegisterNan = (TextView) rootView.findViewById(id);
+      TextView tvUserRegisterNan = rootView.findViewById(id);
       if (tvUserRegisterNan == null) {
         break missingId;
       }
 
       id = R.id.tv_user_register_nv;
-      TextView tvUserRegisterNv = (TextView) rootView.findViewById(id);
+      TextView tvUserRegisterNv = rootView.findViewById(id);
       if (tvUserRegisterNv == null) {
         break missingId;
       }

@@ -75,19 +75,19 @@ public final class ActivityWaterfallHomeFindVideoBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.iv_title_return;
-      ImageView ivTitleReturn = (ImageView) rootView.findViewById(id);
+      ImageView ivTitleReturn = rootView.findViewById(id);
       if (ivTitleReturn == null) {
         break missingId;
       }
 
       id = R.id.ll_explore_find_zwsj;
-      LinearLayout llExploreFindZwsj = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llExploreFindZwsj = rootView.findViewById(id);
       if (llExploreFindZwsj == null) {
         break missingId;
       }
 
       id = R.id.rv_video_content;
-      RecyclerView rvVideoContent = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvVideoContent = rootView.findViewById(id);
       if (rvVideoContent == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class ActivityWaterfallHomeFindVideoBinding implements ViewBinding 
       id = R.id.srl_explore_find;
       // The cast needs the view under srl_explore_find to be a SmartRefreshLayout or a subclass.
       // Otherwise it throws ClassCastException, not the missing-view error.
-      SmartRefreshLayout srlExploreFind = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout srlExploreFind = rootView.findViewById(id);
       if (srlExploreFind == null) {
         break missingId;
       }

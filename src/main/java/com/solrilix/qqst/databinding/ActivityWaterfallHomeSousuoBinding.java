@@ -70,19 +70,19 @@ public final class ActivityWaterfallHomeSousuoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_title_return;
-      ImageView ivTitleReturn = (ImageView) rootView.findViewById(id);
+      ImageView ivTitleReturn = rootView.findViewById(id);
       if (ivTitleReturn == null) {
         break missingId;
       }
 
       id = R.id.vp_explore_video;
-      ViewPager vpExploreVideo = (ViewPager) rootView.findViewById(id);
+      ViewPager vpExploreVideo = rootView.findViewById(id);
       if (vpExploreVideo == null) {
         break missingId;
       }
 
       id = R.id.xtl_explore_title;
-      XTabLayout xtlExploreTitle = (XTabLayout) rootView.findViewById(id);
+      XTabLayout xtlExploreTitle = rootView.findViewById(id);
       if (xtlExploreTitle == null) {
         break missingId;
       }

@@ -69,19 +69,19 @@ public final class DialogAdvertisingAgreementBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_user_agreement;
-      TextView tvUserAgreement = (TextView) rootView.findViewById(id);
+      TextView tvUserAgreement = rootView.findViewById(id);
       if (tvUserAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_user_agreement_no;
-      TextView tvUserAgreementNo = (TextView) rootView.findViewById(id);
+      TextView tvUserAgreementNo = rootView.findViewById(id);
       if (tvUserAgreementNo == null) {
         break missingId;
       }
 
       id = R.id.tv_user_agreement_ok;
-      TextView tvUserAgreementOk = (TextView) rootView.findViewById(id);
+      TextView tvUserAgreementOk = rootView.findViewById(id);
       if (tvUserAgreementOk == null) {
         break missingId;
       }

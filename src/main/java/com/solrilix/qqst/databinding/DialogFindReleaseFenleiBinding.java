@@ -91,37 +91,37 @@ public final class DialogFindReleaseFenleiBinding implements ViewBinding {
       // Six lookups run in field order. The first missing view stops the rest and is the one named
       // in the exception.
       id = R.id.tv_find_release_fenlei_gw;
-      TextView tvFindReleaseFenleiGw = (TextView) rootView.findViewById(id);
+      TextView tvFindReleaseFenleiGw = rootView.findViewById(id);
       if (tvFindReleaseFenleiGw == null) {
         break missingId;
       }
 
       id = R.id.tv_find_release_fenlei_jd;
-      TextView tvFindReleaseFenleiJd = (TextView) rootView.findViewById(id);
+      TextView tvFindReleaseFenleiJd = rootView.findViewById(id);
       if (tvFindReleaseFenleiJd == null) {
         break missingId;
       }
 
       id = R.id.tv_find_release_fenlei_jdian;
-      TextView tvFindReleaseFenleiJdian = (TextView) rootView.findViewById(id);
+      TextView tvFindReleaseFenleiJdian = rootView.findViewById(id);
       if (tvFindReleaseFenleiJdian == null) {
         break missingId;
       }
 
       id = R.id.tv_find_release_fenlei_ms;
-      TextView tvFindReleaseFenleiMs = (TextView) rootView.findViewById(id);
+      TextView tvFindReleaseFenleiMs = rootView.findViewById(id);
       if (tvFindReleaseFenleiMs == null) {
         break missingId;
       }
 
       id = R.id.tv_find_release_fenlei_quxiao;
-      TextView tvFindReleaseFenleiQuxiao = (TextView) rootView.findViewById(id);
+      TextView tvFindReleaseFenleiQuxiao = rootView.findViewById(id);
       if (tvFindReleaseFenleiQuxiao == null) {
         break missingId;
       }
 
       id = R.id.tv_find_release_fenlei_yl;
-      TextView tvFindReleaseFenleiYl = (TextView) rootView.findViewById(id);
+      TextView tvFindReleaseFenleiYl = rootView.findViewById(id);
       if (tvFindReleaseFenleiYl == null) {
         break missingId;
       }

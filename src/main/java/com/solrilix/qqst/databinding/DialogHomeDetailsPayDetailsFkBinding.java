@@ -63,13 +63,13 @@ public final class DialogHomeDetailsPayDetailsFkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_user_agreement_no;
-      TextView tvUserAgreementNo = (TextView) rootView.findViewById(id);
+      TextView tvUserAgreementNo = rootView.findViewById(id);
       if (tvUserAgreementNo == null) {
         break missingId;
       }
 
       id = R.id.tv_user_agreement_ok;
-      TextView tvUserAgreementOk = (TextView) rootView.findViewById(id);
+      TextView tvUserAgreementOk = rootView.findViewById(id);
       if (tvUserAgreementOk == null) {
         break missingId;
       }

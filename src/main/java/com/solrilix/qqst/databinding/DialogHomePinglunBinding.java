@@ -63,7 +63,7 @@ public final class DialogHomePinglunBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_dialog_title;
-      TextView tvDialogTitle = (TextView) rootView.findViewById(id);
+      TextView tvDialogTitle = rootView.findViewById(id);
       if (tvDialogTitle == null) {
         break missingId;
       }
