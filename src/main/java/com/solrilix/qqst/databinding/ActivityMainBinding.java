@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.solrilix.qqst.R;
 
 /**
- * Holds the views of activity_main. Unlike the other bindings, its root is a RelativeLayout, and
- * getRoot returns that type.
+ * Holds the views of activity_main. Its root is a RelativeLayout, and getRoot returns that type.
  */
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull

@@ -21,8 +21,7 @@ import com.solrilix.qqst.R;
  */
 public final class ActivityUserInfoBinding implements ViewBinding {
   /**
-   * The root is a CoordinatorLayout, unlike the LinearLayout roots of the other bindings here, and
-   * getRoot returns that type.
+   * The root is a CoordinatorLayout, and getRoot returns that type.
    */
   @NonNull
   private final CoordinatorLayout rootView;

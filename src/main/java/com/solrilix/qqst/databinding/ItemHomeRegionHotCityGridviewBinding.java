@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import com.solrilix.qqst.R;
 
 /**
- * Binding for R.layout.item_home_region_hot_city_gridview. Unlike the other item bindings here,
- * its root, and so getRoot, is a RelativeLayout.
+ * Binding for R.layout.item_home_region_hot_city_gridview. Its root, and so getRoot, is a
+ * RelativeLayout.
  */
 public final class ItemHomeRegionHotCityGridviewBinding implements ViewBinding {
   @NonNull
