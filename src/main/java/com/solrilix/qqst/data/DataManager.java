@@ -403,7 +403,7 @@ public class DataManager {
     }
 
     /**
-     * 获取覆盖用户信息
+     * 上传覆盖用户信息
      */
     public static Flowable<ResponseBody> getUploadUser(String verifyCode,
                                                        String requestID,
