@@ -47,7 +47,7 @@ public class MainActivity extends BaseActivity {
     private ActivityMainBinding binding;
 
     private FragmentManager fm;
-    private Fragment homeFragment, exploreFragment, messageFragment, meFragment;
+    private Fragment homeFragment, rechargeFragment, messageFragment, meFragment;
 
     private long mExitTime;
 
@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity {
      */
     private void initFragment() {
         homeFragment = new WaterfallHomeFragment();
-        exploreFragment = new RechargeFragment();
+        rechargeFragment = new RechargeFragment();
         messageFragment = new MessageFragment();
         meFragment = new MeFragment();
         fm = getSupportFragmentManager();
@@ -134,11 +134,11 @@ public class MainActivity extends BaseActivity {
                 startActivity(new Intent(MainActivity.this, UserLoginActivity.class));
             } else {
                 hideAllFragment();
-                if (!exploreFragment.isAdded()) {
-                    fm.beginTransaction().add(R.id.fl_home_container, exploreFragment).commitAllowingStateLoss();
-                    fm.beginTransaction().show(exploreFragment).commitAllowingStateLoss();
+                if (!rechargeFragment.isAdded()) {
+                    fm.beginTransaction().add(R.id.fl_home_container, rechargeFragment).commitAllowingStateLoss();
+                    fm.beginTransaction().show(rechargeFragment).commitAllowingStateLoss();
                 } else {
-                    fm.beginTransaction().show(exploreFragment).commitAllowingStateLoss();
+                    fm.beginTransaction().show(rechargeFragment).commitAllowingStateLoss();
                 }
                 binding.mainButtonExploreNo.setVisibility(View.INVISIBLE);
                 binding.mainButtonExploreOk.setVisibility(View.VISIBLE);
@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity {
 
     private void hideAllFragment() {
         fm.beginTransaction().hide(homeFragment).commitAllowingStateLoss();
-        fm.beginTransaction().hide(exploreFragment).commitAllowingStateLoss();
+        fm.beginTransaction().hide(rechargeFragment).commitAllowingStateLoss();
         fm.beginTransaction().hide(messageFragment).commitAllowingStateLoss();
         fm.beginTransaction().hide(meFragment).commitAllowingStateLoss();
         binding.mainButtonHomeNo.setVisibility(View.VISIBLE);
