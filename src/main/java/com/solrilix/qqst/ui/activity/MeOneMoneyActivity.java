@@ -89,8 +89,8 @@ public class MeOneMoneyActivity extends BaseActivity {
                 ActivityCompat.requestPermissions(this, PERMISSIONS,123);
             } else {
                 Intent intent = new Intent(this, CaptureActivity.class);
-                // Request code 10015 must match the check in onActivityResult.
-                startActivityForResult(intent, 10015);
+                // This request code must match the check in onActivityResult.
+                startActivityForResult(intent, Constant.MY_ONE_MONEY_ERWEIMA);
             }
         }
     }
@@ -104,7 +104,7 @@ public class MeOneMoneyActivity extends BaseActivity {
             // the result arrays are empty when the request was interrupted
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent intent =new Intent(this,CaptureActivity.class);
-                startActivityForResult(intent,10015);
+                startActivityForResult(intent,Constant.MY_ONE_MONEY_ERWEIMA);
             } else if (permissions.length > 0) {
                 ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]);
             }
@@ -116,7 +116,7 @@ public class MeOneMoneyActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // resultCode is not checked. A null Intent means nothing is sent, and otherwise the
         // scanned text under "codedContent" becomes the scanID.
-        if (requestCode==10015){
+        if (requestCode==Constant.MY_ONE_MONEY_ERWEIMA){
             if(data!=null)
                 getScanQrcodePay(data.getStringExtra("codedContent"));
         }
