@@ -239,8 +239,7 @@ public class MainActivity extends BaseActivity {
                                         // lands in this catch, so a malformed body cannot crash
                                         // the main thread.
                                         try {
-                                            String content = new JSONObject(responseBody.string()).toString();
-                                            JSONObject jsonObject = new JSONObject(content);
+                                            JSONObject jsonObject = new JSONObject(responseBody.string());
                                             if (jsonObject.getString("status").equals("200")) {
 
                                             }

@@ -137,8 +137,7 @@ public class MeOneMoneyActivity extends BaseActivity {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
-                            String s = new JSONObject(responseBody.string()).toString();
-                            JSONObject jsonObject = new JSONObject(s);
+                            JSONObject jsonObject = new JSONObject(responseBody.string());
                             // Here the status is compared as the string "200", while onResume
                             // compares the bean's status as the int 200.
                             if (jsonObject.getString("status").equals("200")){

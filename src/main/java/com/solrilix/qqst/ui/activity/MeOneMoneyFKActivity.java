@@ -78,7 +78,7 @@ public class MeOneMoneyFKActivity extends BaseActivity {
                                 try {
                                     // getString also returns a numeric status as text, so both 200
                                     // and "200" match the check below.
-                                    JSONObject json = new JSONObject(new JSONObject(responseBody.string()).toString());
+                                    JSONObject json = new JSONObject(responseBody.string());
                                     if (json.getString("status").equals("200")) {
                                         ToastUtil.setMsg(MeOneMoneyFKActivity.this, "支付成功");
                                         finish();

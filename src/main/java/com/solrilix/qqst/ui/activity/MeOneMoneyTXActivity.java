@@ -90,7 +90,7 @@ public class MeOneMoneyTXActivity extends BaseActivity {
                             @Override
                             public void onNext(ResponseBody responseBody) {
                                 try {
-                                    JSONObject json = new JSONObject(new JSONObject(responseBody.string()).toString());
+                                    JSONObject json = new JSONObject(responseBody.string());
                                     if (json.getString("status").equals("200")) {
                                         JSONObject demo = json.getJSONObject("data");
                                         // "1001" opens the password setup screen with type 2.
@@ -155,7 +155,7 @@ public class MeOneMoneyTXActivity extends BaseActivity {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
-                            JSONObject json = new JSONObject(new JSONObject(responseBody.string()).toString());
+                            JSONObject json = new JSONObject(responseBody.string());
                             if (json.getString("status").equals("200")) {
                                 ToastUtil.setMsg(MeOneMoneyTXActivity.this, "提现成功");
                                 finish();

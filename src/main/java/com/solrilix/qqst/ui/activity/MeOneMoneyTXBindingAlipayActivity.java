@@ -95,8 +95,7 @@ public class MeOneMoneyTXBindingAlipayActivity extends BaseActivity {
                                 // also turns a numeric 200 into that string. A parse error or
                                 // missing key is only logged, so the screen stays open with no
                                 // message.
-                                String string = new JSONObject(responseBody.string()).toString();
-                                JSONObject jsonObject = new JSONObject(string);
+                                JSONObject jsonObject = new JSONObject(responseBody.string());
                                 if (jsonObject.getString("status").equals("200")) {
                                     ToastUtil.setMsg(MeOneMoneyTXBindingAlipayActivity.this, "修改成功");
                                     finish();

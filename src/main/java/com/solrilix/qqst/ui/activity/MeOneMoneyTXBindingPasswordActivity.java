@@ -199,8 +199,7 @@ public class MeOneMoneyTXBindingPasswordActivity extends BaseActivity {
                         dialog.dismiss();
 
                         try {
-                            String string = new JSONObject(responseBody.string()).toString();
-                            JSONObject jsonObject = new JSONObject(string);
+                            JSONObject jsonObject = new JSONObject(responseBody.string());
                             if (jsonObject.getString("status").equals("200")) {
                                 ToastUtil.setMsg(MeOneMoneyTXBindingPasswordActivity.this, "设置成功");
                                 finish();

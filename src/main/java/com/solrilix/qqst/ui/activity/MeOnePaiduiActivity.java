@@ -91,8 +91,7 @@ public class MeOnePaiduiActivity extends BaseActivity {
                                 try {
                                     // Any parse failure or missing key throws. The exception is
                                     // caught below, and the last shown values stay on screen.
-                                    String string = new JSONObject(responseBody.string()).toString();
-                                    JSONObject jsonObject = new JSONObject(string);
+                                    JSONObject jsonObject = new JSONObject(responseBody.string());
                                     // "status" is compared as the string "200". Any other value
                                     // shows the server's "message" as a toast.
                                     if (jsonObject.getString("status").equals("200")){

@@ -238,12 +238,10 @@ public class MeOnePaiduiMyQuanActivity extends BaseActivity {
                 .subscribeWith(new ResourceSubscriber<ResponseBody>() {
                     @Override
                     public void onNext(ResponseBody body) {
-                        String string = null;
                         try {
                             // status is read as a string and compared with "200". Invalid JSON or
                             // a missing key throws here and is only logged; no message is shown.
-                            string = new JSONObject(body.string()).toString();
-                            JSONObject jsonObject = new JSONObject(string);
+                            JSONObject jsonObject = new JSONObject(body.string());
                             if (jsonObject.getString("status").equals("200")) {
 
                                 // On success only the local item is updated to state 3; the list

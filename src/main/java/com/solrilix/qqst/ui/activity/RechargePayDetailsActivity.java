@@ -109,10 +109,8 @@ public class RechargePayDetailsActivity extends BaseActivity {
                     public void onNext(ResponseBody responseBody) {
                         try {
                             JSONObject jsonObject = new JSONObject(responseBody.string());
-                            String jsonString = jsonObject.toString();
-                            JSONObject aboutJsonObject = new JSONObject(jsonString);
-                            if (aboutJsonObject.getString("status").equals("200")) {
-                                JSONObject dataJsonObject = aboutJsonObject.getJSONObject("data");
+                            if (jsonObject.getString("status").equals("200")) {
+                                JSONObject dataJsonObject = jsonObject.getJSONObject("data");
                                 rechargeID = dataJsonObject.getString("rechargeID");
                                 if (payType == 1) {
                                     Flowable.just(dataJsonObject.getString("payKey"))
@@ -152,7 +150,7 @@ public class RechargePayDetailsActivity extends BaseActivity {
                                     api.sendReq(req);
                                 }
                             } else {
-                                ToastUtil.setMsg(RechargePayDetailsActivity.this, aboutJsonObject.getString("message"));
+                                ToastUtil.setMsg(RechargePayDetailsActivity.this, jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -190,10 +188,8 @@ public class RechargePayDetailsActivity extends BaseActivity {
                     public void onNext(ResponseBody responseBody) {
                         try {
                             JSONObject jsonObject = new JSONObject(responseBody.string());
-                            String jsonString = jsonObject.toString();
-                            JSONObject aboutJsonObject = new JSONObject(jsonString);
-                            if (aboutJsonObject.getString("status").equals("200")) {
-                                JSONObject dataJsonObject = aboutJsonObject.getJSONObject("data");
+                            if (jsonObject.getString("status").equals("200")) {
+                                JSONObject dataJsonObject = jsonObject.getJSONObject("data");
                                 rechargeID = dataJsonObject.getString("rechargeID");
                                 if (payType == 1) {
                                     Flowable.just(dataJsonObject.getString("payKey"))
@@ -233,7 +229,7 @@ public class RechargePayDetailsActivity extends BaseActivity {
                                     api.sendReq(req);
                                 }
                             } else {
-                                ToastUtil.setMsg(RechargePayDetailsActivity.this, aboutJsonObject.getString("message"));
+                                ToastUtil.setMsg(RechargePayDetailsActivity.this, jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -274,10 +270,8 @@ public class RechargePayDetailsActivity extends BaseActivity {
                     public void onNext(ResponseBody responseBody) {
                         try {
                             JSONObject jsonObject = new JSONObject(responseBody.string());
-                            String jsonString = jsonObject.toString();
-                            JSONObject aboutJsonObject = new JSONObject(jsonString);
-                            if (aboutJsonObject.getString("status").equals("200")) {
-                                JSONObject dataJsonObject = aboutJsonObject.getJSONObject("data");
+                            if (jsonObject.getString("status").equals("200")) {
+                                JSONObject dataJsonObject = jsonObject.getJSONObject("data");
                                 rechargeID = dataJsonObject.getString("rechargeID");
                                 if (payType == 1) {
                                     Flowable.just(dataJsonObject.getString("payKey"))
@@ -317,7 +311,7 @@ public class RechargePayDetailsActivity extends BaseActivity {
                                     api.sendReq(req);
                                 }
                             } else {
-                                ToastUtil.setMsg(RechargePayDetailsActivity.this, aboutJsonObject.getString("message"));
+                                ToastUtil.setMsg(RechargePayDetailsActivity.this, jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -364,10 +358,8 @@ public class RechargePayDetailsActivity extends BaseActivity {
                     public void onNext(ResponseBody responseBody) {
                         try {
                             JSONObject jsonObject = new JSONObject(responseBody.string());
-                            String jsonString = jsonObject.toString();
-                            JSONObject aboutJsonObject = new JSONObject(jsonString);
-                            if (aboutJsonObject.getString("status").equals("200")) {
-                                JSONObject dataJsonObject = aboutJsonObject.getJSONObject("data");
+                            if (jsonObject.getString("status").equals("200")) {
+                                JSONObject dataJsonObject = jsonObject.getJSONObject("data");
                                 if (!dataJsonObject.getString("count").equals("0")) {
                                     new RechargePayDetailsPaiduiDialog(RechargePayDetailsActivity.this, dataJsonObject.getString("count"), new RechargePayDetailsPaiduiDialog.OnItemClickListener() {
                                         @Override
@@ -380,7 +372,7 @@ public class RechargePayDetailsActivity extends BaseActivity {
                                     finish();
                                 }
                             } else {
-                                ToastUtil.setMsg(RechargePayDetailsActivity.this, aboutJsonObject.getString("message"));
+                                ToastUtil.setMsg(RechargePayDetailsActivity.this, jsonObject.getString("message"));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

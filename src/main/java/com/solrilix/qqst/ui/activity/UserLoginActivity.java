@@ -132,8 +132,7 @@ public class UserLoginActivity extends BaseActivity {
                                     // body.string() consumes the response and can't be called
                                     // twice. Any parse failure, including a missing "status" or
                                     // "smsID", lands in the catch with no toast.
-                                    String result = new JSONObject(body.string()).toString();
-                                    JSONObject jsonObject = new JSONObject(result);
+                                    JSONObject jsonObject = new JSONObject(body.string());
                                     if (jsonObject.getString("status").equals("200")){
                                         JSONObject data = jsonObject.getJSONObject("data");
                                         // smsID is kept for the login call, which sends it with

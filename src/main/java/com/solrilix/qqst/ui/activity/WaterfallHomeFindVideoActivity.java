@@ -361,8 +361,7 @@ public class WaterfallHomeFindVideoActivity extends BaseActivity {
                     @Override
                     public void onNext(ResponseBody data) {
                         try {
-                            String strResult = new JSONObject(data.string()).toString();
-                            JSONObject jobj = new JSONObject(strResult);
+                            JSONObject jobj = new JSONObject(data.string());
                             // getString turns a numeric status into text, so both 200 and "200"
                             // match.
                             if (jobj.getString("status").equals("200")) {
