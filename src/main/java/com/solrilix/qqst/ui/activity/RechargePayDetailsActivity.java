@@ -120,8 +120,7 @@ public class RechargePayDetailsActivity extends BaseActivity {
                                                     // 构造PayTask 对象
                                                     PayTask alipay = new PayTask(RechargePayDetailsActivity.this);
                                                     // 调用支付接口，获取支付结果
-                                                    Map<String, String> result = alipay.payV2(s, true);
-                                                    return result;
+                                                    return alipay.payV2(s, true);
                                                 }
                                             })
                                             .subscribeOn(Schedulers.io())
@@ -199,8 +198,7 @@ public class RechargePayDetailsActivity extends BaseActivity {
                                                     // 构造PayTask 对象
                                                     PayTask alipay = new PayTask(RechargePayDetailsActivity.this);
                                                     // 调用支付接口，获取支付结果
-                                                    Map<String, String> result = alipay.payV2(s, true);
-                                                    return result;
+                                                    return alipay.payV2(s, true);
                                                 }
                                             })
                                             .subscribeOn(Schedulers.io())
@@ -281,8 +279,7 @@ public class RechargePayDetailsActivity extends BaseActivity {
                                                     // 构造PayTask 对象
                                                     PayTask alipay = new PayTask(RechargePayDetailsActivity.this);
                                                     // 调用支付接口，获取支付结果
-                                                    Map<String, String> result = alipay.payV2(s, true);
-                                                    return result;
+                                                    return alipay.payV2(s, true);
                                                 }
                                             })
                                             .subscribeOn(Schedulers.io())
