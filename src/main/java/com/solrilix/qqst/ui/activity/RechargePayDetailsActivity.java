@@ -127,12 +127,12 @@ public class RechargePayDetailsActivity extends BaseActivity {
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new Consumer<Map<String, String>>() {
                                                 @Override
-                                                public void accept(Map<String, String> reslt) throws Exception {
+                                                public void accept(Map<String, String> payResult) throws Exception {
                                                     // 支付返回成功
-                                                    if (reslt.get("resultStatus").equals("9000")) {
+                                                    if (payResult.get("resultStatus").equals("9000")) {
                                                         getQueryTicketCountByRecharge();
                                                     } else {
-                                                        ToastUtil.setMsg(RechargePayDetailsActivity.this, reslt.get("memo"));
+                                                        ToastUtil.setMsg(RechargePayDetailsActivity.this, payResult.get("memo"));
                                                     }
                                                 }
                                             });
@@ -205,12 +205,12 @@ public class RechargePayDetailsActivity extends BaseActivity {
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new Consumer<Map<String, String>>() {
                                                 @Override
-                                                public void accept(Map<String, String> reslt) throws Exception {
+                                                public void accept(Map<String, String> payResult) throws Exception {
                                                     // 支付返回成功
-                                                    if (reslt.get("resultStatus").equals("9000")) {
+                                                    if (payResult.get("resultStatus").equals("9000")) {
                                                         getQueryTicketCountByRecharge();
                                                     } else {
-                                                        ToastUtil.setMsg(RechargePayDetailsActivity.this, reslt.get("memo"));
+                                                        ToastUtil.setMsg(RechargePayDetailsActivity.this, payResult.get("memo"));
                                                     }
                                                 }
                                             });
@@ -286,12 +286,12 @@ public class RechargePayDetailsActivity extends BaseActivity {
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(new Consumer<Map<String, String>>() {
                                                 @Override
-                                                public void accept(Map<String, String> reslt) throws Exception {
+                                                public void accept(Map<String, String> payResult) throws Exception {
                                                     // 支付返回成功
-                                                    if (reslt.get("resultStatus").equals("9000")) {
+                                                    if (payResult.get("resultStatus").equals("9000")) {
                                                         getQueryTicketCountByRecharge();
                                                     } else {
-                                                        ToastUtil.setMsg(RechargePayDetailsActivity.this, reslt.get("memo"));
+                                                        ToastUtil.setMsg(RechargePayDetailsActivity.this, payResult.get("memo"));
                                                     }
                                                 }
                                             });
