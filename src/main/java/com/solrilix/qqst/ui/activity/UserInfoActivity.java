@@ -103,28 +103,28 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     private void findId() {
-        iv_title_return = (ImageView) findViewById(R.id.iv_title_return);
-        mAppBarLayout = (AppBarLayout) findViewById(R.id.abl_me_appbar);
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
-        titleContainer = (ViewGroup) findViewById(R.id.title_layout);
-        titleCenterLayout = (ViewGroup) findViewById(R.id.title_center_layout);
+        iv_title_return = findViewById(R.id.iv_title_return);
+        mAppBarLayout = findViewById(R.id.abl_me_appbar);
+        mToolBar = findViewById(R.id.toolbar);
+        titleContainer = findViewById(R.id.title_layout);
+        titleCenterLayout = findViewById(R.id.title_center_layout);
 
-        iv_uc_head_bg = (ImageView) findViewById(R.id.iv_uc_head_bg);
-        sdv_me_user_img = (SimpleDraweeView) findViewById(R.id.sdv_me_user_img);
-        tv_me_user_name = (TextView) findViewById(R.id.tv_me_user_name);
-        sdv_me_titime_img = (SimpleDraweeView) findViewById(R.id.sdv_me_titime_img);
-        tv_me_titime_name = (TextView) findViewById(R.id.tv_me_titime_name);
-        tv_me_user_id = (TextView) findViewById(R.id.tv_me_user_id);
-        tv_me_user_xz = (TextView) findViewById(R.id.tv_me_user_xz);
-        tv_me_bjzlwsgrjj = (TextView) findViewById(R.id.tv_me_bjzlwsgrjj);
-        tv_layout_uc_head_attention = (TextView) findViewById(R.id.tv_layout_uc_head_attention);
-        tv_layout_uc_head_fens = (TextView) findViewById(R.id.tv_layout_uc_head_fens);
-        tv_layout_uc_head_collection = (TextView) findViewById(R.id.tv_layout_uc_head_collection);
-        rl_layout_uc_head_bjzl = (RelativeLayout) findViewById(R.id.rl_layout_uc_head_bjzl);
-        rl_layout_uc_head_sz = (RelativeLayout) findViewById(R.id.rl_layout_uc_head_sz);
+        iv_uc_head_bg = findViewById(R.id.iv_uc_head_bg);
+        sdv_me_user_img = findViewById(R.id.sdv_me_user_img);
+        tv_me_user_name = findViewById(R.id.tv_me_user_name);
+        sdv_me_titime_img = findViewById(R.id.sdv_me_titime_img);
+        tv_me_titime_name = findViewById(R.id.tv_me_titime_name);
+        tv_me_user_id = findViewById(R.id.tv_me_user_id);
+        tv_me_user_xz = findViewById(R.id.tv_me_user_xz);
+        tv_me_bjzlwsgrjj = findViewById(R.id.tv_me_bjzlwsgrjj);
+        tv_layout_uc_head_attention = findViewById(R.id.tv_layout_uc_head_attention);
+        tv_layout_uc_head_fens = findViewById(R.id.tv_layout_uc_head_fens);
+        tv_layout_uc_head_collection = findViewById(R.id.tv_layout_uc_head_collection);
+        rl_layout_uc_head_bjzl = findViewById(R.id.rl_layout_uc_head_bjzl);
+        rl_layout_uc_head_sz = findViewById(R.id.rl_layout_uc_head_sz);
 
-        xtl_home_sex = (XTabLayout) findViewById(R.id.xtl_home_sex);
-        mViewPager = (NoScrollViewPager) findViewById(R.id.uc_viewpager);
+        xtl_home_sex = findViewById(R.id.xtl_home_sex);
+        mViewPager = findViewById(R.id.uc_viewpager);
 
         iv_title_return.setOnClickListener(view -> {
             finish();

@@ -85,9 +85,9 @@ public class WaterfallHomeSouSuoActivity extends BaseActivity {
                                 for (int i = 0; i < homeRecommendTypeBean.getData().size(); i++) {
                                     XTabLayout.Tab tab = binding.xtlExploreTitle.newTab();
                                     View view = View.inflate(WaterfallHomeSouSuoActivity.this, R.layout.item_home_top_tablayout_zdy, null);
-                                    LinearLayout ll_bg = (LinearLayout) view.findViewById(R.id.ll_item_tablayout_bg);
-                                    SimpleDraweeView sdv_img = (SimpleDraweeView) view.findViewById(R.id.sdv_item_tablayout_img);
-                                    TextView tv_name = (TextView) view.findViewById(R.id.tv_item_tablayout_name);
+                                    LinearLayout ll_bg = view.findViewById(R.id.ll_item_tablayout_bg);
+                                    SimpleDraweeView sdv_img = view.findViewById(R.id.sdv_item_tablayout_img);
+                                    TextView tv_name = view.findViewById(R.id.tv_item_tablayout_name);
 
                                     // Only ids "1" to "5" are styled. Any other id keeps the
                                     // layout defaults and no name is set. Only "1" starts in the
@@ -174,8 +174,8 @@ public class WaterfallHomeSouSuoActivity extends BaseActivity {
                 // curPage still holds the previously selected index here. It is only updated at
                 // the end of this method, so the old tab can be greyed before the new one is
                 // highlighted.
-                TextView cur_tv = (TextView) binding.xtlExploreTitle.getTabAt(curPage).getCustomView().findViewById(R.id.tv_item_tablayout_name);
-                TextView tv_tv = (TextView) binding.xtlExploreTitle.getTabAt(position).getCustomView().findViewById(R.id.tv_item_tablayout_name);
+                TextView cur_tv = binding.xtlExploreTitle.getTabAt(curPage).getCustomView().findViewById(R.id.tv_item_tablayout_name);
+                TextView tv_tv = binding.xtlExploreTitle.getTabAt(position).getCustomView().findViewById(R.id.tv_item_tablayout_name);
                 cur_tv.setTextColor(getResources().getColor(R.color.color_666666));
                 tv_tv.setTextColor(getResources().getColor(R.color.color_81D8CF));
                 curPage = position;
