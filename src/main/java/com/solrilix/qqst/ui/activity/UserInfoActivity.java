@@ -185,7 +185,7 @@ public class UserInfoActivity extends BaseActivity {
      * under it.
      */
     private void initStatus() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             StatusBarUtil.setTransparentForImageView(this, null);
             int statusBarHeight = getStatusBarHeight(this);
             CollapsingToolbarLayout.LayoutParams params = (CollapsingToolbarLayout.LayoutParams) titleContainer.getLayoutParams();
