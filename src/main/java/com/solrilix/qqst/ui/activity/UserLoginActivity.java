@@ -52,7 +52,7 @@ public class UserLoginActivity extends BaseActivity {
     private ActivityUserLoginBinding binding;
 
     /**
-     * Created in initWaApi during onCreate, before any click listener can use it.
+     * Created in initWxApi during onCreate, before any click listener can use it.
      */
     private IWXAPI api;
 
@@ -69,7 +69,7 @@ public class UserLoginActivity extends BaseActivity {
     MyCountDownTimer myCountDownTimer;
 
     /**
-     * Registered in initWaApi and unregistered in onDestroy.
+     * Registered in initWxApi and unregistered in onDestroy.
      */
     private BroadcastReceiver wxReceiver;
 
@@ -93,7 +93,7 @@ public class UserLoginActivity extends BaseActivity {
             }
         });
 
-        initWaApi();
+        initWxApi();
 
         //一键登录 调用
         initYJDL();
@@ -434,7 +434,7 @@ public class UserLoginActivity extends BaseActivity {
     
     }
 
-    private void initWaApi(){
+    private void initWxApi(){
         // The final true asks the SDK to check the app signature.
         api = WXAPIFactory.createWXAPI(this,APP_ID,true);
 
