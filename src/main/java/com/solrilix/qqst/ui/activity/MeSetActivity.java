@@ -75,13 +75,13 @@ public class MeSetActivity extends BaseActivity {
         });
         binding.tvMyYstk.setOnClickListener(view -> startActivity(new Intent(MeSetActivity.this, AdvertisingPrivacyPolicyActivity.class)));
         binding.tvMyFwxy.setOnClickListener(view -> startActivity(new Intent(MeSetActivity.this, AdvertisingServiceAgreementActivity.class)));
-        getapkname();
+        showVersionName();
     }
 
     /**
      * 得到版本信息
      */
-    private void getapkname(){
+    private void showVersionName(){
         try {
             PackageManager pManager = getPackageManager();
             PackageInfo packageInfo = pManager.getPackageInfo(getPackageName(), 0);
