@@ -463,7 +463,7 @@ public class WaterfallHomeFindVideoActivity extends BaseActivity {
         });
 
         curPlayPos = position;
-        dettachParentView(parentView);
+        detachParentView(parentView);
         autoPlayVideo(curPlayPos, sdvVdeoCover);
     }
 
@@ -472,7 +472,7 @@ public class WaterfallHomeFindVideoActivity extends BaseActivity {
      * item's container before being added to the new one. Index 0 puts it beneath the item's other
      * children, so the cover and icons draw over the video.
      */
-    private void dettachParentView(ViewGroup parentView) {
+    private void detachParentView(ViewGroup parentView) {
         ViewGroup vp = (ViewGroup) videoView.getParent();
         if (vp != null) {
             vp.removeView(videoView);
