@@ -65,7 +65,7 @@ public class WaterfallHomeFindVideoActivity extends BaseActivity {
 
     private TXCloudVideoView videoView;
     private TXVodPlayer mVodPlayer;
-    private SimpleDraweeView sdvVdeoCover;//视频封面
+    private SimpleDraweeView sdvVideoCover;//视频封面
     private ImageView ivPlayIcon;
     private SeekBar sb_home_video_jdt;
     private TextView tv_home_video_shijian;
@@ -122,8 +122,8 @@ public class WaterfallHomeFindVideoActivity extends BaseActivity {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                if (sdvVdeoCover != null) {
-                    sdvVdeoCover.setVisibility(View.VISIBLE);
+                if (sdvVideoCover != null) {
+                    sdvVideoCover.setVisibility(View.VISIBLE);
                 }
 
                 // These resets make the next response count as page 1 and let page 0 start playing
@@ -327,8 +327,8 @@ public class WaterfallHomeFindVideoActivity extends BaseActivity {
             public void onPageRelease(boolean isNext, int position) {
                 // Only the page that was playing gets its cover back, so it shows the cover until
                 // playback starts again.
-                if (sdvVdeoCover != null && position == curPlayPos) {
-                    sdvVdeoCover.setVisibility(View.VISIBLE);
+                if (sdvVideoCover != null && position == curPlayPos) {
+                    sdvVideoCover.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -402,7 +402,7 @@ public class WaterfallHomeFindVideoActivity extends BaseActivity {
         // These fields are rebound to the current item's views on every page change. The timer,
         // seek bar listener and play events always act on the page now playing.
         ViewGroup parentView = itemView.findViewById(R.id.rl_container);
-        sdvVdeoCover = parentView.findViewById(R.id.sdv_video_cover);
+        sdvVideoCover = parentView.findViewById(R.id.sdv_video_cover);
         ivPlayIcon = itemView.findViewById(R.id.iv_play_icon);
         sb_home_video_jdt = itemView.findViewById(R.id.sb_home_video_jdt);
         tv_home_video_shijian = itemView.findViewById(R.id.tv_home_video_shijian);
@@ -464,7 +464,7 @@ public class WaterfallHomeFindVideoActivity extends BaseActivity {
 
         curPlayPos = position;
         detachParentView(parentView);
-        autoPlayVideo(curPlayPos, sdvVdeoCover);
+        autoPlayVideo(curPlayPos, sdvVideoCover);
     }
 
     /**
@@ -480,7 +480,7 @@ public class WaterfallHomeFindVideoActivity extends BaseActivity {
         parentView.addView(videoView, 0);
     }
 
-    private void autoPlayVideo(int position, ImageView sdvVdeoCover) {
+    private void autoPlayVideo(int position, ImageView sdvVideoCover) {
         bgVideoPath = datas.get(position).getUnionPay_Merchant_ShortVideo().getResourceUrl();
         mVodPlayer.startPlay(bgVideoPath);//开始播放
         mVodPlayer.setVodListener(new ITXVodPlayListener() {
@@ -497,7 +497,7 @@ public class WaterfallHomeFindVideoActivity extends BaseActivity {
 
                         @Override
                         public void onFinish() {
-                            sdvVdeoCover.setVisibility(View.GONE);
+                            sdvVideoCover.setVisibility(View.GONE);
                             ivPlayIcon.setVisibility(View.GONE);
                         }
                     }.start();
