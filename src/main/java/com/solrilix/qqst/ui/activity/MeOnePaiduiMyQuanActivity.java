@@ -145,20 +145,20 @@ public class MeOnePaiduiMyQuanActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResourceSubscriber<MyOnePaiduiMyQuanBean>() {
                     @Override
-                    public void onNext(MyOnePaiduiMyQuanBean integralBean) {
+                    public void onNext(MyOnePaiduiMyQuanBean quanBean) {
 
                         // Both are finished because the same callback serves refresh and
                         // load-more.
                         binding.srlExploreFind.finishRefresh();
                         binding.srlExploreFind.finishLoadMore();
 
-                        if (integralBean.getStatus() == 200) {
+                        if (quanBean.getStatus() == 200) {
 
                             // Data is checked through its string form; "null" or "{}" means no
                             // list came back. The empty-state view is shown only on page 1, so an
                             // empty later page keeps loaded items visible.
-                            if (TextUtils.equals(integralBean.getData().toString(), "null")
-                                    || TextUtils.equals(integralBean.getData().toString(), "{}")) {
+                            if (TextUtils.equals(quanBean.getData().toString(), "null")
+                                    || TextUtils.equals(quanBean.getData().toString(), "{}")) {
                                 if (PageIndex == 1) {
                                     binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
                                 }
@@ -168,7 +168,7 @@ public class MeOnePaiduiMyQuanActivity extends BaseActivity {
 
                                 // Data goes through JSON and back to turn the untyped value into a
                                 // typed list of DataBean.
-                                List<MyOnePaiduiMyQuanBean.DataBean> data_all_beans =  gson.fromJson(gson.toJson(integralBean.getData()), new TypeToken<List<MyOnePaiduiMyQuanBean.DataBean>>() {
+                                List<MyOnePaiduiMyQuanBean.DataBean> data_all_beans =  gson.fromJson(gson.toJson(quanBean.getData()), new TypeToken<List<MyOnePaiduiMyQuanBean.DataBean>>() {
                                 }.getType());
 
 
@@ -184,7 +184,7 @@ public class MeOnePaiduiMyQuanActivity extends BaseActivity {
 
                             }
                         } else {
-                            ToastUtil.setMsg(MeOnePaiduiMyQuanActivity.this, integralBean.getMessage());
+                            ToastUtil.setMsg(MeOnePaiduiMyQuanActivity.this, quanBean.getMessage());
                             // The empty-state view appears only when nothing is listed, so a
                             // failed later page leaves loaded items in place.
                             if (beans.size()==0) {
