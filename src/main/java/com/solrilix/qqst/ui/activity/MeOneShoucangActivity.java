@@ -152,20 +152,20 @@ public class MeOneShoucangActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResourceSubscriber<MeOneShoucangBean>() {
                     @Override
-                    public void onNext(MeOneShoucangBean integralBean) {
+                    public void onNext(MeOneShoucangBean shoucangBean) {
                         // Both are finished because the same callback serves refresh and
                         // load-more.
                         binding.srlExploreFind.finishRefresh();
                         binding.srlExploreFind.finishLoadMore();
 
-                        if (integralBean.getStatus() == 200) {
+                        if (shoucangBean.getStatus() == 200) {
                             // Null or empty data means no more pages, and PageIndex stays the
                             // same. The empty-state view appears only on page 1, so loaded items
                             // stay visible.
-                            if (integralBean.getData() != null && integralBean.getData().size()>0) {
+                            if (shoucangBean.getData() != null && shoucangBean.getData().size()>0) {
                                 PageIndex++;
 
-                                beans.addAll(integralBean.getData());
+                                beans.addAll(shoucangBean.getData());
                                 adapter.notifyDataSetChanged();
                                 binding.llExploreFindZwsj.setVisibility(View.GONE);
 
@@ -175,7 +175,7 @@ public class MeOneShoucangActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            ToastUtil.setMsg(MeOneShoucangActivity.this, integralBean.getMessage());
+                            ToastUtil.setMsg(MeOneShoucangActivity.this, shoucangBean.getMessage());
                             // As with an empty page, the empty-state view appears only on page
                             // 1, so items already listed stay visible. The same holds for onError.
                             if (PageIndex == 1) {
