@@ -111,18 +111,18 @@ public class MeOneMoneyTXRecordActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResourceSubscriber<MeOneMoneyFKRecordBean>() {
                     @Override
-                    public void onNext(MeOneMoneyFKRecordBean myMessageBean) {
+                    public void onNext(MeOneMoneyFKRecordBean recordBean) {
                         // Both indicators are stopped because either gesture may have started this
                         // request.
                         binding.srlExploreFind.finishRefresh();
                         binding.srlExploreFind.finishLoadMore();
-                        if (myMessageBean.getStatus() == 200) {
-                            if (myMessageBean.getData() != null && myMessageBean.getData().size() > 0) {
+                        if (recordBean.getStatus() == 200) {
+                            if (recordBean.getData() != null && recordBean.getData().size() > 0) {
                                 // The page advances only when it returned rows. For example, after
                                 // pages 1 and 2 load, PageIndex is 3, and an empty or failed load
                                 // asks for page 3 again next time.
                                 PageIndex++;
-                                beans.addAll(myMessageBean.getData());
+                                beans.addAll(recordBean.getData());
                                 adapter.notifyDataSetChanged();
                                 binding.llExploreFindZwsj.setVisibility(View.GONE);
 
@@ -130,7 +130,7 @@ public class MeOneMoneyTXRecordActivity extends BaseActivity {
                                 binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            ToastUtil.setMsg(MeOneMoneyTXRecordActivity.this, myMessageBean.getMessage());
+                            ToastUtil.setMsg(MeOneMoneyTXRecordActivity.this, recordBean.getMessage());
                             if (PageIndex == 1) {
                                 binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
                             }
