@@ -103,11 +103,11 @@ public class MeOneMoneyTXActivity extends BaseActivity {
                                         } else if (demo.getString("code").equals("1000")) {
                                             new MeOneMoneyTXPasswordDialog(MeOneMoneyTXActivity.this, new MeOneMoneyTXPasswordDialog.OnItemClickListener() {
                                                 @Override
-                                                public void onClick(String data) {
+                                                public void onClick(String password) {
                                                     // txPassword reads the amount field again at this
                                                     // point, so editing it while the dialog is open
                                                     // changes the amount sent.
-                                                    txPassword(data);
+                                                    txPassword(password);
                                                 }
                                             }).show();
                                         } else {
