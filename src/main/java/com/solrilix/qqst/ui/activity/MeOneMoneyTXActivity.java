@@ -92,15 +92,15 @@ public class MeOneMoneyTXActivity extends BaseActivity {
                                 try {
                                     JSONObject json = new JSONObject(responseBody.string());
                                     if (json.getString("status").equals("200")) {
-                                        JSONObject demo = json.getJSONObject("data");
+                                        JSONObject data = json.getJSONObject("data");
                                         // "1001" opens the password setup screen with type 2.
                                         // "1000" asks for the password in a dialog and resends the
                                         // request. Any other code shows data.msg.
-                                        if (demo.getString("code").equals("1001")) {
+                                        if (data.getString("code").equals("1001")) {
                                             Intent intent = new Intent(MeOneMoneyTXActivity.this, MeOneMoneyTXBindingPasswordActivity.class);
                                             intent.putExtra("type", 2);
                                             startActivity(intent);
-                                        } else if (demo.getString("code").equals("1000")) {
+                                        } else if (data.getString("code").equals("1000")) {
                                             new MeOneMoneyTXPasswordDialog(MeOneMoneyTXActivity.this, new MeOneMoneyTXPasswordDialog.OnItemClickListener() {
                                                 @Override
                                                 public void onClick(String password) {
@@ -111,7 +111,7 @@ public class MeOneMoneyTXActivity extends BaseActivity {
                                                 }
                                             }).show();
                                         } else {
-                                            ToastUtil.setMsg(MeOneMoneyTXActivity.this, demo.getString("msg"));
+                                            ToastUtil.setMsg(MeOneMoneyTXActivity.this, data.getString("msg"));
                                         }
                                     } else {
                                         ToastUtil.setMsg(MeOneMoneyTXActivity.this, json.getString("message"));
