@@ -112,7 +112,7 @@ public class UserLoginActivity extends BaseActivity {
             }else {
                 Map<String, String> map = new HashMap<>();
                 map.put("mobile",binding.etLoginPhone.getText().toString().trim());
-                // Every request in this class sends the API version inside the parameter map.
+                // The SMS, login and one-click requests carry the API version in the parameter map.
                 map.put("api-version","1.0");
 
                 DataManager.getSendSms("123","123",map)
