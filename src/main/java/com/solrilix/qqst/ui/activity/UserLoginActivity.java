@@ -352,7 +352,7 @@ public class UserLoginActivity extends BaseActivity {
                     public void onGetTokenSuccess(String YDToken, final String accessCode) {
 
                         // This page opens with the screen, before the agreement can be checked, so
-                        // its login goes through only once the agreement is checked.
+                        // its login goes through only if the agreement is already checked here.
                         if (!binding.cbPayDetailsAli.isChecked()){
                             ToastUtil.setMsg(UserLoginActivity.this,"请登录即同意隐私政策与用户协议");
                         }else {
