@@ -39,8 +39,7 @@ public class AdvertisingPrivacyPolicyActivity extends BaseActivity {
         try (InputStream inputStream = getAssets().open("privacy_policy.txt")) {
             // The asset must be saved in GBK, which getString decodes it as. A file in another
             // encoding such as UTF-8 shows garbled Chinese text.
-            String strings = getString(inputStream);
-            return strings;
+            return getString(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -39,8 +39,7 @@ public class AdvertisingServiceAgreementActivity extends BaseActivity {
         try (InputStream inputStream = getAssets().open("user_agreement.txt")) {
             // The text is decoded as GBK by getString, so this asset must be saved in GBK. A UTF-8
             // file would show garbled Chinese text.
-            String strings = getString(inputStream);
-            return strings;
+            return getString(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
         }
