@@ -355,8 +355,7 @@ public class ExploreFindDetailsActivity extends BaseActivity {
                                     // The body can be read only once through string(). Status is
                                     // compared as the string "200", and getString also turns a
                                     // numeric 200 into "200".
-                                    String temp = new JSONObject(responseBody.string()).toString();
-                                    JSONObject object = new JSONObject(temp);
+                                    JSONObject object = new JSONObject(responseBody.string());
 
                                     if (object.getString("status").equals("200")){
                                         bean.setIsAttentioned(bean.getIsAttentioned() == 0 ? 1 : 0);
@@ -425,8 +424,7 @@ public class ExploreFindDetailsActivity extends BaseActivity {
                             public void onNext(ResponseBody responseBody) {
                                 control.setEnabled(true);
                                 try {
-                                    String temp = new JSONObject(responseBody.string()).toString();
-                                    JSONObject object = new JSONObject(temp);
+                                    JSONObject object = new JSONObject(responseBody.string());
 
                                     if (object.getString("status").equals("200")){
                                         if (type.equals("0")) {
@@ -493,8 +491,7 @@ public class ExploreFindDetailsActivity extends BaseActivity {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
-                            String temp = new JSONObject(responseBody.string()).toString();
-                            JSONObject object = new JSONObject(temp);
+                            JSONObject object = new JSONObject(responseBody.string());
                             if (object.getString("status").equals("200")){
                                 ToastUtil.setMsg(ExploreFindDetailsActivity.this, "删除成功");
                                 finish();

@@ -250,7 +250,7 @@ public class ExploreFindVideoActivity extends BaseActivity {
                         @Override
                         public void onNext(ResponseBody model) {
                             try {
-                                JSONObject object = new JSONObject(new JSONObject(model.string()).toString());
+                                JSONObject object = new JSONObject(model.string());
                                 if (object.getString("status").equals("200")) {
                                     // The local flag flips only on status "200", so a failed
                                     // request leaves the list unchanged. A parse failure is only
@@ -305,7 +305,7 @@ public class ExploreFindVideoActivity extends BaseActivity {
                         @Override
                         public void onNext(ResponseBody model) {
                             try {
-                                JSONObject object = new JSONObject(new JSONObject(model.string()).toString());
+                                JSONObject object = new JSONObject(model.string());
                                 if (object.getString("status").equals("200")) {
                                     if (leixing.equals("0")) {
                                         datas.get(position).setIsLiked(datas.get(position).getIsLiked() == 0 ? 1 : 0);
@@ -350,7 +350,7 @@ public class ExploreFindVideoActivity extends BaseActivity {
                     @Override
                     public void onNext(ResponseBody model) {
                         try {
-                            JSONObject object = new JSONObject(new JSONObject(model.string()).toString());
+                            JSONObject object = new JSONObject(model.string());
                             if (object.getString("status").equals("200")) {
                                 ToastUtil.setMsg(ExploreFindVideoActivity.this, "删除成功");
                                 // The screen closes on success without setting a result.

@@ -114,8 +114,7 @@ public class HomeDetailsPayDetailsActivity extends BaseActivity {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
-                            String string = responseBody.string();
-                            JSONObject object = new JSONObject(new JSONObject(string).toString());
+                            JSONObject object = new JSONObject(responseBody.string());
                             if (object.getString("status").equals("200")) {
                                 JSONObject dataObject = new JSONObject(object.getString("data"));
                                 Intent intent = new Intent();
@@ -171,8 +170,7 @@ public class HomeDetailsPayDetailsActivity extends BaseActivity {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
-                            String string = responseBody.string();
-                            JSONObject object = new JSONObject(new JSONObject(string).toString());
+                            JSONObject object = new JSONObject(responseBody.string());
                             if (object.getString("status").equals("200")) {
                                 JSONObject dataObject = new JSONObject(object.getString("data"));
                                 Intent intent = new Intent();
@@ -227,8 +225,7 @@ public class HomeDetailsPayDetailsActivity extends BaseActivity {
                     @Override
                     public void onNext(ResponseBody results) {
                         try {
-                            String string = results.string();
-                            JSONObject object = new JSONObject(new JSONObject(string).toString());
+                            JSONObject object = new JSONObject(results.string());
                             if (object.getString("status").equals("200")) {
                                 orderid = "";
                                 orderType = "";
@@ -294,8 +291,7 @@ public class HomeDetailsPayDetailsActivity extends BaseActivity {
                     @Override
                     public void onNext(ResponseBody results) {
                         try {
-                            String string = results.string();
-                            JSONObject object = new JSONObject(new JSONObject(string).toString());
+                            JSONObject object = new JSONObject(results.string());
                             if (object.getString("status").equals("200")) {
                                 JSONObject dataObject = new JSONObject(object.getString("data"));
                                 JSONObject orderObject = new JSONObject(dataObject.getString("order"));
