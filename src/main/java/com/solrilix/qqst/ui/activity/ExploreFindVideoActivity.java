@@ -476,14 +476,14 @@ public class ExploreFindVideoActivity extends BaseActivity {
                     ExploreFindVideoActivity.this.startActivity(new Intent(MobSDK.getContext(), UserLoginActivity.class));
                 }
                 else if (TextUtils.equals(SPAccess.getSPString(Constant.user_protect_id), "")) {
-                    Intent Intent = new Intent(MobSDK.getContext(), MeOneMoneyTXBindingPasswordActivity.class);
-                    Intent.putExtra("type", 1);
-                    ExploreFindVideoActivity.this.startActivity(Intent);
+                    Intent intent = new Intent(MobSDK.getContext(), MeOneMoneyTXBindingPasswordActivity.class);
+                    intent.putExtra("type", 1);
+                    ExploreFindVideoActivity.this.startActivity(intent);
                 }
                 else {
-                    Intent Intent = new Intent(MobSDK.getContext(), RechargeActivity.class);
-                    Intent.putExtra("bindUID", datas.get(position).getRecommendDiscover().getUid());
-                    ExploreFindVideoActivity.this.startActivity(Intent);
+                    Intent intent = new Intent(MobSDK.getContext(), RechargeActivity.class);
+                    intent.putExtra("bindUID", datas.get(position).getRecommendDiscover().getUid());
+                    ExploreFindVideoActivity.this.startActivity(intent);
                 }
 
             }
