@@ -167,18 +167,18 @@ public class FindReleaseShopActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResourceSubscriber<FindReleaseShopBean>() {
                     @Override
-                    public void onNext(FindReleaseShopBean FindReleaseShopBean) {
+                    public void onNext(FindReleaseShopBean bean) {
                         // One subscriber serves both pull-to-refresh and load-more, so both
                         // indicators are stopped whichever one started the request.
                         binding.srlExploreFind.finishRefresh();
                         binding.srlExploreFind.finishLoadMore();
-                        if (FindReleaseShopBean.getStatus()==200){
-                            if (FindReleaseShopBean.getData()!=null&&FindReleaseShopBean.getData().size()>0){
+                        if (bean.getStatus()==200){
+                            if (bean.getData()!=null&&bean.getData().size()>0){
                                 // The page number advances only after a non-empty page arrives, so
                                 // an empty or failed response leaves it unchanged and the next
                                 // load-more asks for the same page again.
                                 PageIndex ++ ;
-                                beans.addAll(FindReleaseShopBean.getData());
+                                beans.addAll(bean.getData());
                                 adapter.notifyDataSetChanged();
                                 binding.llExploreFindZwsj.setVisibility(View.GONE);
                             }else {
@@ -189,7 +189,7 @@ public class FindReleaseShopActivity extends BaseActivity {
                                 }
                             }
                         }else {
-                            ToastUtil.setMsg(FindReleaseShopActivity.this,FindReleaseShopBean.getMessage());
+                            ToastUtil.setMsg(FindReleaseShopActivity.this,bean.getMessage());
                             binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
                         }
                     }
