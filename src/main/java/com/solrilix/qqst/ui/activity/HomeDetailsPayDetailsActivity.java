@@ -237,8 +237,8 @@ public class HomeDetailsPayDetailsActivity extends BaseActivity {
                                         break;
                                     case "2":
                                         try {
-                                            JSONObject tn = dataObject.getJSONObject("appPayRequest");
-                                            UPPayAssistEx.startPay(HomeDetailsPayDetailsActivity.this, null, null, tn.getString("tn"), "00");
+                                            JSONObject appPayRequest = dataObject.getJSONObject("appPayRequest");
+                                            UPPayAssistEx.startPay(HomeDetailsPayDetailsActivity.this, null, null, appPayRequest.getString("tn"), "00");
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
