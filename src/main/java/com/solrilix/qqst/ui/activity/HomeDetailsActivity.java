@@ -38,6 +38,7 @@ import com.solrilix.qqst.ui.adapter.HomeDetailsTCAdapter;
 import com.solrilix.qqst.utils.PubLocationUtil;
 import com.solrilix.qqst.utils.SPAccess;
 import com.solrilix.qqst.utils.ToastUtil;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -129,7 +130,7 @@ public class HomeDetailsActivity extends BaseActivity {
                                 if (imgList.size() > 0) {
                                     binding.banner.setImages(imgList);
                                     //设置banner样式
-                                    binding.banner.setBannerStyle(0);
+                                    binding.banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
                                     //设置图片加载器
                                     binding.banner.setImageLoader(new GlideImageLoader());
                                     //设置自动轮播
