@@ -118,7 +118,7 @@ public class HomeDetailsPayDetailsActivity extends BaseActivity {
                             if (object.getString("status").equals("200")) {
                                 JSONObject dataObject = new JSONObject(object.getString("data"));
                                 Intent intent = new Intent();
-                                intent.setAction("android.intent.action.VIEW");
+                                intent.setAction(Intent.ACTION_VIEW);
                                 Uri content_url = Uri.parse(dataObject.getString("paymentUrl"));
                                 intent.setData(content_url);
                                 startActivity(intent);
@@ -174,7 +174,7 @@ public class HomeDetailsPayDetailsActivity extends BaseActivity {
                             if (object.getString("status").equals("200")) {
                                 JSONObject dataObject = new JSONObject(object.getString("data"));
                                 Intent intent = new Intent();
-                                intent.setAction("android.intent.action.VIEW");
+                                intent.setAction(Intent.ACTION_VIEW);
                                 Uri content_url = Uri.parse(dataObject.getString("paymentUrl"));
                                 intent.setData(content_url);
                                 startActivity(intent);
