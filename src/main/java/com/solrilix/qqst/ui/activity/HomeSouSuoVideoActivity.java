@@ -60,9 +60,9 @@ public class HomeSouSuoVideoActivity extends BaseActivity {
         for (int i = 0; i < 5; i++) {
             XTabLayout.Tab tab = binding.xtlExploreTitle.newTab();
             View view = View.inflate(this, R.layout.item_home_top_tablayout_zdy, null);
-            LinearLayout ll_item_tablayout_bg = (LinearLayout) view.findViewById(R.id.ll_item_tablayout_bg);
-            SimpleDraweeView sdv_item_tablayout_img = (SimpleDraweeView) view.findViewById(R.id.sdv_item_tablayout_img);
-            TextView tv_item_tablayout_name = (TextView) view.findViewById(R.id.tv_item_tablayout_name);
+            LinearLayout ll_item_tablayout_bg = view.findViewById(R.id.ll_item_tablayout_bg);
+            SimpleDraweeView sdv_item_tablayout_img = view.findViewById(R.id.sdv_item_tablayout_img);
+            TextView tv_item_tablayout_name = view.findViewById(R.id.tv_item_tablayout_name);
             switch (i) {
                 case 0:
                     ll_item_tablayout_bg.setBackground(getResources().getDrawable(R.drawable.shape_home_top_ms_bg));
