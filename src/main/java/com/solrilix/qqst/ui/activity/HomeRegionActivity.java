@@ -188,7 +188,7 @@ public class HomeRegionActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 try {
-                    filerData(s.toString().trim());
+                    filterData(s.toString().trim());
                 } catch (BadHanyuPinyinOutputFormatCombination e) {
                     e.printStackTrace();
                 }
@@ -332,7 +332,7 @@ public class HomeRegionActivity extends BaseActivity {
      * Rebuilds the search results from resultList. That list holds header rows as well as cities,
      * so a header can match too.
      */
-    public void filerData(String filterStr) throws BadHanyuPinyinOutputFormatCombination {
+    public void filterData(String filterStr) throws BadHanyuPinyinOutputFormatCombination {
         if (TextUtils.isEmpty(filterStr)) {
             resultSousuoList.clear();
             binding.rvHomeCitySousuo.setVisibility(View.GONE);
