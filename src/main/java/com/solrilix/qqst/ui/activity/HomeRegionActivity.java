@@ -339,17 +339,17 @@ public class HomeRegionActivity extends BaseActivity {
         } else {
             resultSousuoList.clear();
             binding.rvHomeCitySousuo.setVisibility(View.VISIBLE);
-            for (HomeRegionZimuBean app : resultList) {
-                String appName = app.getmName();
-                String pinyin = app.getPinyin();
+            for (HomeRegionZimuBean bean : resultList) {
+                String name = bean.getmName();
+                String pinyin = bean.getPinyin();
                 // getPingYin output is upper case, hence the extra check with the upper-cased
                 // filter. For example, "北京" gives "BEIJING", which "bei" matches.
-                if (appName.indexOf(filterStr.toString()) != -1 || getPingYin(appName).startsWith(filterStr.toString()) ||
-                        getPingYin(appName).startsWith(filterStr.toUpperCase().toString()) || appName.contains(filterStr) ||
+                if (name.indexOf(filterStr.toString()) != -1 || getPingYin(name).startsWith(filterStr.toString()) ||
+                        getPingYin(name).startsWith(filterStr.toUpperCase().toString()) || name.contains(filterStr) ||
                         getPingYin(pinyin).startsWith(filterStr.toString()) || getPingYin(pinyin).startsWith(filterStr.toUpperCase().toString())
                         || pinyin.contains(filterStr)
                 ) {
-                    resultSousuoList.add(app);
+                    resultSousuoList.add(bean);
                 }
 
             }
