@@ -344,9 +344,9 @@ public class HomeRegionActivity extends BaseActivity {
                 String pinyin = bean.getPinyin();
                 // getPingYin output is upper case, hence the extra check with the upper-cased
                 // filter. For example, "北京" gives "BEIJING", which "bei" matches.
-                if (name.indexOf(filterStr.toString()) != -1 || getPingYin(name).startsWith(filterStr.toString()) ||
-                        getPingYin(name).startsWith(filterStr.toUpperCase().toString()) || name.contains(filterStr) ||
-                        getPingYin(pinyin).startsWith(filterStr.toString()) || getPingYin(pinyin).startsWith(filterStr.toUpperCase().toString())
+                if (name.indexOf(filterStr) != -1 || getPingYin(name).startsWith(filterStr) ||
+                        getPingYin(name).startsWith(filterStr.toUpperCase()) || name.contains(filterStr) ||
+                        getPingYin(pinyin).startsWith(filterStr) || getPingYin(pinyin).startsWith(filterStr.toUpperCase())
                         || pinyin.contains(filterStr)
                 ) {
                     resultSousuoList.add(bean);
