@@ -72,9 +72,9 @@ public class FindReleaseActivity extends BaseActivity {
         binding.etFindReleaseContent.addTextChangedListener(new Counter(binding.tvFindReleaseContentNum, 1000));
 
         //分类
-        binding.llFindReleaseFenlei.setOnClickListener(v -> new FindReleaseFenleiDialog(this, click -> {
-            fenlei = click;
-            binding.tvFindReleaseFenleiName.setText(click);
+        binding.llFindReleaseFenlei.setOnClickListener(v -> new FindReleaseFenleiDialog(this, label -> {
+            fenlei = label;
+            binding.tvFindReleaseFenleiName.setText(label);
             binding.rlFindReleaseFenleiInfo.setVisibility(View.VISIBLE);
         }).show());
         binding.ivFindReleaseFenleiDel.setOnClickListener(v -> {
