@@ -366,9 +366,9 @@ public class HomeDetailsActivity extends BaseActivity {
                 // Longitude is passed before latitude for both points. The merchant coordinates
                 // arrive as strings, so parseDouble throws on null or non-numeric values. The
                 // catch below then leaves the distance label hidden.
-                Double doubles = getDistance(mlocation.getLongitude(), mlocation.getLatitude(), Double.parseDouble(bean.getData().getLongitude()), Double.parseDouble(bean.getData().getLatitude()));
+                Double distance = getDistance(mlocation.getLongitude(), mlocation.getLatitude(), Double.parseDouble(bean.getData().getLongitude()), Double.parseDouble(bean.getData().getLatitude()));
                 binding.tvExploreDetailsKm.setVisibility(View.VISIBLE);
-                binding.tvExploreDetailsKm.setText(doubles + "km");
+                binding.tvExploreDetailsKm.setText(distance + "km");
             } catch (Exception e) {
                 e.printStackTrace();
             }
