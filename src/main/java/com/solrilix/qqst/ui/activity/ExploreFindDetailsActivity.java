@@ -281,7 +281,7 @@ public class ExploreFindDetailsActivity extends BaseActivity {
                                     }
 
 
-                                    //関連店舗情報があるかどうか判断する
+                                    //判断是否有关联店铺信息
                                     if (TextUtils.equals(bean.getData().getRecommendDiscover().getMerchantID(), "")){
                                         binding.rlFindReleaseShopInfo.setVisibility(View.GONE);
                                     } else {
@@ -312,7 +312,7 @@ public class ExploreFindDetailsActivity extends BaseActivity {
                 }));
     }
 
-    //画像をロードする
+    //加载图片
     public class GlideImageLoader extends ImageLoader {
         @Override
         public void displayImage(Context context, Object path, ImageView imageView) {
@@ -469,7 +469,7 @@ public class ExploreFindDetailsActivity extends BaseActivity {
         }
     }
 
-    //删除发现내용
+    //删除发现内容
     final void detailsDelete(){
         HashMap<String, String> map = new HashMap<>();
         map.put("uid", SPAccess.getSPString(Constant.user_id));
@@ -515,7 +515,7 @@ public class ExploreFindDetailsActivity extends BaseActivity {
                 }));
     }
 
-    //戻るキーで結果を返して閉じる
+    //按返回键时返回结果并关闭
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key returns the same result as the title back arrow. Other keys are reported as
