@@ -56,10 +56,10 @@ public class ExploreFindFragment extends BaseFragment {
      * The argument is the category tag. It is stored under "type", sent as DiscoverTag and passed
      * on to the video screen.
      */
-    public static ExploreFindFragment newInstance(String u_id) {
+    public static ExploreFindFragment newInstance(String type) {
         ExploreFindFragment fragment = new ExploreFindFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("type", u_id);
+        bundle.putString("type", type);
         fragment.setArguments(bundle);
         return fragment;
     }
