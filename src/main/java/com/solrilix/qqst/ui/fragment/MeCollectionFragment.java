@@ -58,11 +58,11 @@ public class MeCollectionFragment extends BaseFragment {
      * fragment. initData reads it back from there.
      */
     public static MeCollectionFragment newInstance(String userID) {
-        MeCollectionFragment meNoteFragment = new MeCollectionFragment();
+        MeCollectionFragment fragment = new MeCollectionFragment();
         Bundle bundle = new Bundle();
         bundle.putString("userID", userID);
-        meNoteFragment.setArguments(bundle);
-        return meNoteFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Nullable

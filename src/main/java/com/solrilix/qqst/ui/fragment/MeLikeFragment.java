@@ -58,11 +58,11 @@ public class MeLikeFragment extends BaseFragment {
      * reads it from getArguments.
      */
     public static MeLikeFragment newInstance(String userID) {
-        MeLikeFragment meNoteFragment = new MeLikeFragment();
+        MeLikeFragment fragment = new MeLikeFragment();
         Bundle bundle = new Bundle();
         bundle.putString("userID", userID);
-        meNoteFragment.setArguments(bundle);
-        return meNoteFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Nullable
