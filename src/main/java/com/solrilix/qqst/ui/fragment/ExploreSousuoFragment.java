@@ -90,8 +90,8 @@ public class ExploreSousuoFragment extends BaseFragment {
             }
         });
         // Two columns, laid out vertically.
-        StaggeredGridLayoutManager linearLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        binding.rvExploreFind.setLayoutManager(linearLayoutManager);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        binding.rvExploreFind.setLayoutManager(layoutManager);
         binding.rvExploreFind.addItemDecoration(new ExploreFindWaterfallManager(20, 1, 0));
         binding.rvExploreFind.setAdapter(adapter);
         // Both values are read before autoRefresh so the first request carries them. Without
