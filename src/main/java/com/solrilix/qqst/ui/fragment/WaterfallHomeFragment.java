@@ -73,9 +73,9 @@ public class WaterfallHomeFragment extends BaseFragment {
         // WaterfallHomeContainerFragment, so that page must stay first.
         fragments.clear();
         fragments.add(new WaterfallHomeContainerFragment());
-        CommPagerAdapter authPagerAdapter = new CommPagerAdapter(getChildFragmentManager(), fragments, new String[]{"推荐"});
+        CommPagerAdapter commPagerAdapter = new CommPagerAdapter(getChildFragmentManager(), fragments, new String[]{"推荐"});
         binding.vpHomeVideo.setOffscreenPageLimit(1);
-        binding.vpHomeVideo.setAdapter(authPagerAdapter);
+        binding.vpHomeVideo.setAdapter(commPagerAdapter);
         return binding.getRoot();
     }
     /**
