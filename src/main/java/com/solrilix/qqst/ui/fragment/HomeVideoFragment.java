@@ -179,18 +179,18 @@ public class HomeVideoFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResourceSubscriber<HomeVideoBean>() {
                     @Override
-                    public void onNext(HomeVideoBean mGoodsListDataBeans) {
+                    public void onNext(HomeVideoBean bean) {
                         binding.srlExploreFind.finishRefresh();
                         // Cleared in both onNext and onError so onPageSelected can request the
                         // next page again.
                         isLoad = false;
-                        if (mGoodsListDataBeans.getStatus() == 200) {
-                            if (mGoodsListDataBeans.getData() != null && mGoodsListDataBeans.getData().size() > 0) {
+                        if (bean.getStatus() == 200) {
+                            if (bean.getData() != null && bean.getData().size() > 0) {
 
                                 // Advances only when a page returned items, so an empty page is
                                 // requested again the next time the list bottom is reached.
                                 PageIndex++;
-                                datas.addAll(mGoodsListDataBeans.getData());
+                                datas.addAll(bean.getData());
                                 if (adapter != null) {
                                     adapter.notifyDataSetChanged();
                                 } else {
@@ -211,7 +211,7 @@ public class HomeVideoFragment extends BaseFragment {
                         } else {
                             // The message is shown only while this tab is visible.
                             if (isVisibleToUserInFrag) {
-                                ToastUtil.setMsg(getContext(), mGoodsListDataBeans.getMessage());
+                                ToastUtil.setMsg(getContext(), bean.getMessage());
                             }
                             binding.llExploreFindZwsj.setVisibility(View.VISIBLE);
                         }
