@@ -100,12 +100,12 @@ public class ExploreFollowFragment extends BaseFragment {
 
             @Override
             public void onHomeTX(int position) {
-                Intent postDetailsContent = new Intent();
-                postDetailsContent.setClass(QQSTApplication.app.getApplicationContext(), UserInfoActivity.class);
-                postDetailsContent.putExtra("id", beans.get(position).getRecommendDiscover().getUid());
+                Intent intent = new Intent();
+                intent.setClass(QQSTApplication.app.getApplicationContext(), UserInfoActivity.class);
+                intent.putExtra("id", beans.get(position).getRecommendDiscover().getUid());
                 // Request code 4 has no case in onActivityResult, so any result from the profile
                 // screen is ignored.
-                startActivityForResult(postDetailsContent, 4);
+                startActivityForResult(intent, 4);
             }
 
             @Override
