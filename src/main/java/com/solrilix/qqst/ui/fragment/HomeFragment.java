@@ -103,12 +103,12 @@ public class HomeFragment extends BaseFragment{
             StatusBarUtil.setTransparentForImageView(getActivity(),  null);
             isKejian= true;
             if (fragments.get(0) != null) {
-                ((HomeVideoContainerFragment) fragments.get(0)).isPaly(true);
+                ((HomeVideoContainerFragment) fragments.get(0)).isPlay(true);
             }
         } else {
             isKejian= false;
             if (fragments.size() > 0 && fragments.get(0) != null) {
-                ((HomeVideoContainerFragment) fragments.get(0)).isPaly(false);
+                ((HomeVideoContainerFragment) fragments.get(0)).isPlay(false);
             }
         }
     }
@@ -117,7 +117,7 @@ public class HomeFragment extends BaseFragment{
     public void onPause() {
         super.onPause();
         if (fragments.get(0) != null && isKejian) {
-            ((HomeVideoContainerFragment) fragments.get(0)).isPaly(false);
+            ((HomeVideoContainerFragment) fragments.get(0)).isPlay(false);
         }
     }
 
@@ -125,7 +125,7 @@ public class HomeFragment extends BaseFragment{
     public void onResume() {
         super.onResume();
         if (fragments.get(0) != null && isKejian) {
-            ((HomeVideoContainerFragment) fragments.get(0)).isPaly(true);
+            ((HomeVideoContainerFragment) fragments.get(0)).isPlay(true);
         }
     }
 

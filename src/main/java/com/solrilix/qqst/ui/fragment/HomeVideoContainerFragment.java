@@ -154,10 +154,10 @@ public class HomeVideoContainerFragment extends BaseFragment{
     /*****
      * 是否播放
      */
-    public void isPaly(boolean type) {
+    public void isPlay(boolean play) {
         // This acts only on the current page. Before onCreateView sets pagerAdapter it does
         // nothing, and the size check guards a curPage that the list does not reach.
-        if (type) {
+        if (play) {
             if (pagerAdapter != null && fragments.size() > curPage) {
                 Fragment fragment = fragments.get(curPage);
                 if (fragment != null) {
