@@ -140,7 +140,7 @@ public class HomeSouSuoVideoActivity extends BaseActivity {
 
                 // The page left pauses its video and the page shown plays its own.
                 ((HomeSousuoFragment) fragments.get(curPage)).videoPause();
-                ((HomeSousuoFragment) fragments.get(position)).videoPaly();
+                ((HomeSousuoFragment) fragments.get(position)).videoPlay();
                 curPage = position;
             }
 

@@ -115,7 +115,7 @@ public class HomeSousuoFragment extends BaseFragment {
         queryContent = getArguments() != null ? getArguments().getString("queryContent") : "";
 
         // Only the "美食" tab starts marked visible, so only it toasts and autoplays on first load.
-        // Other tabs wait for videoPaly.
+        // Other tabs wait for videoPlay.
         if (TextUtils.equals(type, "美食")){
             isVisibleToUserInFrag = true;
         }
@@ -518,7 +518,7 @@ public class HomeSousuoFragment extends BaseFragment {
         });
     }
 
-    public void videoPaly(){
+    public void videoPlay(){
         // Nothing has played yet, so the first item starts. Otherwise the paused player resumes.
         if (curPlayPos == -1 && viewPagerLayoutManager != null){
             playCurVideo(0);

@@ -136,7 +136,7 @@ public class HomeVideoContainerFragment extends BaseFragment{
 
                 HomeVideoFragment fragment1 = (HomeVideoFragment) fragments.get(position);
                 if(fragment1 != null){
-                    fragment1.videoPaly();
+                    fragment1.videoPlay();
                 }
                 curPage = position;
 

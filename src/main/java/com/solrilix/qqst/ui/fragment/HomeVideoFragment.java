@@ -109,7 +109,7 @@ public class HomeVideoFragment extends BaseFragment {
         } else {
             type = "";
         }
-        // Only a fragment of this type starts as visible; other tabs wait for videoPaly.
+        // Only a fragment of this type starts as visible; other tabs wait for videoPlay.
         if (TextUtils.equals(type,"美食")){
             isVisibleToUserInFrag = true;
         }
@@ -538,7 +538,7 @@ public class HomeVideoFragment extends BaseFragment {
 
     }
 
-    public void videoPaly() {
+    public void videoPlay() {
         // With curPlayPos -1 and no layout manager, init has not run, so mVodPlayer is also null
         // and nothing is resumed. Otherwise curPlayPos is not -1, so playCurVideo has set
         // ivPlayIcon.
