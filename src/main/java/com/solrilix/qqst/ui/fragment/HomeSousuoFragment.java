@@ -77,7 +77,7 @@ public class HomeSousuoFragment extends BaseFragment {
     private String bgVideoPath;
     private boolean isVisibleToUserInFrag = false;
     /**
-     * Visibility reported by the parent through paly; starts true.
+     * Visibility reported by the parent through play; starts true.
      */
     private boolean isVisibleToUserInFragFu = true;
 
@@ -550,7 +550,7 @@ public class HomeSousuoFragment extends BaseFragment {
      * Receives the parent's visibility. It pauses when hidden and resumes when shown. ivPlayIcon
      * is non-null only after some item was bound.
      */
-    public void paly(boolean isVisible){
+    public void play(boolean isVisible){
         isVisibleToUserInFragFu = isVisible;
         if (!isVisible && mVodPlayer != null && mVodPlayer.isPlaying()){
             mVodPlayer.pause();

@@ -161,14 +161,14 @@ public class HomeVideoContainerFragment extends BaseFragment{
             if (pagerAdapter != null && fragments.size() > curPage) {
                 Fragment fragment = fragments.get(curPage);
                 if (fragment != null) {
-                    ((HomeVideoFragment) fragment).paly(true);
+                    ((HomeVideoFragment) fragment).play(true);
                 }
             }
         } else {
             if (pagerAdapter != null && fragments.size() > curPage) {
                 Fragment fragment = fragments.get(curPage);
                 if (fragment != null) {
-                    ((HomeVideoFragment) fragment).paly(false);
+                    ((HomeVideoFragment) fragment).play(false);
                 }
             }
         }

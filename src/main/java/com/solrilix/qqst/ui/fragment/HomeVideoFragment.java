@@ -570,7 +570,7 @@ public class HomeVideoFragment extends BaseFragment {
      * Stores the outer visibility first, so the playback event handler sees it. Playback resumes
      * only if a page has already been set up, which ivPlayIcon shows.
      */
-    public void paly(boolean isVisibleToUserInFragFus) {
+    public void play(boolean isVisibleToUserInFragFus) {
         this.isVisibleToUserInFragFu = isVisibleToUserInFragFus;
         if (isVisibleToUserInFragFus == false) {
             if (mVodPlayer != null && mVodPlayer.isPlaying()) {
