@@ -57,9 +57,9 @@ public class ExploreFindContainerFragment extends BaseFragment {
             XTabLayout.Tab tab = b.xtlExploreTitle.newTab();
             View view = View.inflate(getContext(), R.layout.item_home_top_tablayout_zdy, null);
 
-            LinearLayout ll_item_tablayout_bg = (LinearLayout) view.findViewById(R.id.ll_item_tablayout_bg);
-            SimpleDraweeView sdv_item_tablayout_img = (SimpleDraweeView) view.findViewById(R.id.sdv_item_tablayout_img);
-            TextView tv_item_tablayout_name = (TextView) view.findViewById(R.id.tv_item_tablayout_name);
+            LinearLayout ll_item_tablayout_bg = view.findViewById(R.id.ll_item_tablayout_bg);
+            SimpleDraweeView sdv_item_tablayout_img = view.findViewById(R.id.sdv_item_tablayout_img);
+            TextView tv_item_tablayout_name = view.findViewById(R.id.tv_item_tablayout_name);
 
             switch (i) {
                 case 0:
@@ -126,8 +126,8 @@ public class ExploreFindContainerFragment extends BaseFragment {
                 // highlighted.
                 b.xtlExploreTitle.setScrollPosition(i, 0, true);
                 // getTabAt(curPage) assumes curPage is still a valid tab index (0–4).
-                TextView tv_item_tablayout_name_old = (TextView) b.xtlExploreTitle.getTabAt(curPage).getCustomView().findViewById(R.id.tv_item_tablayout_name);
-                TextView tv_item_tablayout_name_new = (TextView) b.xtlExploreTitle.getTabAt(i).getCustomView().findViewById(R.id.tv_item_tablayout_name);
+                TextView tv_item_tablayout_name_old = b.xtlExploreTitle.getTabAt(curPage).getCustomView().findViewById(R.id.tv_item_tablayout_name);
+                TextView tv_item_tablayout_name_new = b.xtlExploreTitle.getTabAt(i).getCustomView().findViewById(R.id.tv_item_tablayout_name);
                 tv_item_tablayout_name_old.setTextColor(getResources().getColor(R.color.color_666666));
                 tv_item_tablayout_name_new.setTextColor(getResources().getColor(R.color.color_81D8CF));
                 curPage = i;

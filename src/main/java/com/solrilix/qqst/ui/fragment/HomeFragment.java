@@ -45,7 +45,7 @@ public class HomeFragment extends BaseFragment{
         //动态获取状态栏高度
         binding.statusBarFix.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,getStatusBarHeight(getActivity())));
         //所在地区
-        binding.llExploreRegion.setOnClickListener((View.OnClickListener) v -> {
+        binding.llExploreRegion.setOnClickListener(v -> {
             if(TextUtils.equals(SPAccess.getSPString(Constant.user_id), "")){//没有登录
                 startActivity(new Intent(getActivity(), UserLoginActivity.class));
             }else{

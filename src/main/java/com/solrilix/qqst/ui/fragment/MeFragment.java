@@ -271,44 +271,44 @@ public class MeFragment extends BaseFragment {
 
     private void findId(View inflate){
 
-        iv_title_return = (ImageView)inflate.findViewById(R.id.iv_title_return);
-        mAppBarLayout = (AppBarLayout)inflate.findViewById(R.id.abl_me_appbar);
-        mToolBar = (Toolbar) inflate.findViewById(R.id.toolbar);
-        titleContainer = (ViewGroup) inflate.findViewById(R.id.title_layout);
-        titleCenterLayout = (ViewGroup) inflate.findViewById(R.id.title_center_layout);
+        iv_title_return = inflate.findViewById(R.id.iv_title_return);
+        mAppBarLayout = inflate.findViewById(R.id.abl_me_appbar);
+        mToolBar = inflate.findViewById(R.id.toolbar);
+        titleContainer = inflate.findViewById(R.id.title_layout);
+        titleCenterLayout = inflate.findViewById(R.id.title_center_layout);
 
-        iv_uc_head_bg = (ImageView) inflate.findViewById(R.id.iv_uc_head_bg);
-        sdv_me_user_img = (SimpleDraweeView)inflate.findViewById(R.id.sdv_me_user_img);
-        tv_me_user_name = (TextView)inflate.findViewById(R.id.tv_me_user_name);
+        iv_uc_head_bg = inflate.findViewById(R.id.iv_uc_head_bg);
+        sdv_me_user_img = inflate.findViewById(R.id.sdv_me_user_img);
+        tv_me_user_name = inflate.findViewById(R.id.tv_me_user_name);
 
-        sdv_me_titime_img = (SimpleDraweeView)inflate.findViewById(R.id.sdv_me_titime_img);
-        tv_me_titime_name = (TextView)inflate.findViewById(R.id.tv_me_titime_name);
+        sdv_me_titime_img = inflate.findViewById(R.id.sdv_me_titime_img);
+        tv_me_titime_name = inflate.findViewById(R.id.tv_me_titime_name);
 
-        tv_me_user_id = (TextView)inflate.findViewById(R.id.tv_me_user_id);
-        tv_me_user_xz = (TextView)inflate.findViewById(R.id.tv_me_user_xz);
+        tv_me_user_id = inflate.findViewById(R.id.tv_me_user_id);
+        tv_me_user_xz = inflate.findViewById(R.id.tv_me_user_xz);
 
-        tv_me_bjzlwsgrjj = (TextView)inflate.findViewById(R.id.tv_me_bjzlwsgrjj);
+        tv_me_bjzlwsgrjj = inflate.findViewById(R.id.tv_me_bjzlwsgrjj);
 
-        tv_layout_uc_head_attention = (TextView)inflate.findViewById(R.id.tv_layout_uc_head_attention);
-        tv_layout_uc_head_fens = (TextView)inflate.findViewById(R.id.tv_layout_uc_head_fens);
-        tv_layout_uc_head_collection = (TextView)inflate.findViewById(R.id.tv_layout_uc_head_collection);
+        tv_layout_uc_head_attention = inflate.findViewById(R.id.tv_layout_uc_head_attention);
+        tv_layout_uc_head_fens = inflate.findViewById(R.id.tv_layout_uc_head_fens);
+        tv_layout_uc_head_collection = inflate.findViewById(R.id.tv_layout_uc_head_collection);
 
-        rl_layout_uc_head_bjzl = (RelativeLayout)inflate.findViewById(R.id.rl_layout_uc_head_bjzl);
-        rl_layout_uc_head_sz = (RelativeLayout)inflate.findViewById(R.id.rl_layout_uc_head_sz);
+        rl_layout_uc_head_bjzl = inflate.findViewById(R.id.rl_layout_uc_head_bjzl);
+        rl_layout_uc_head_sz = inflate.findViewById(R.id.rl_layout_uc_head_sz);
 
-        ll_me_personal_order_all = (LinearLayout)inflate.findViewById(R.id.ll_me_personal_order_all);
-        ll_me_personal_order_dfk = (LinearLayout)inflate.findViewById(R.id.ll_me_personal_order_dfk);
-        ll_me_personal_order_dsy = (LinearLayout)inflate.findViewById(R.id.ll_me_personal_order_dsy);
-        ll_me_personal_order_tk = (LinearLayout)inflate.findViewById(R.id.ll_me_personal_order_tk);
+        ll_me_personal_order_all = inflate.findViewById(R.id.ll_me_personal_order_all);
+        ll_me_personal_order_dfk = inflate.findViewById(R.id.ll_me_personal_order_dfk);
+        ll_me_personal_order_dsy = inflate.findViewById(R.id.ll_me_personal_order_dsy);
+        ll_me_personal_order_tk = inflate.findViewById(R.id.ll_me_personal_order_tk);
 
-        ll_me_personal_paidui = (LinearLayout)inflate.findViewById(R.id.ll_me_personal_paidui);
-        ll_me_personal_fukuanma = (LinearLayout)inflate.findViewById(R.id.ll_me_personal_fukuanma);
-        ll_me_personal_money = (LinearLayout)inflate.findViewById(R.id.ll_me_personal_money);
-        ll_me_personal_shoucang = (LinearLayout)inflate.findViewById(R.id.ll_me_personal_shoucang);
-        ll_me_personal_huafei = (LinearLayout)inflate.findViewById(R.id.ll_me_personal_huafei);
-        ll_me_personal_dianfei = (LinearLayout)inflate.findViewById(R.id.ll_me_personal_dianfei);
-        ll_me_personal_saoma = (LinearLayout)inflate.findViewById(R.id.ll_me_personal_saoma);
-        ll_me_personal_kefu = (LinearLayout)inflate.findViewById(R.id.ll_me_personal_kefu);
+        ll_me_personal_paidui = inflate.findViewById(R.id.ll_me_personal_paidui);
+        ll_me_personal_fukuanma = inflate.findViewById(R.id.ll_me_personal_fukuanma);
+        ll_me_personal_money = inflate.findViewById(R.id.ll_me_personal_money);
+        ll_me_personal_shoucang = inflate.findViewById(R.id.ll_me_personal_shoucang);
+        ll_me_personal_huafei = inflate.findViewById(R.id.ll_me_personal_huafei);
+        ll_me_personal_dianfei = inflate.findViewById(R.id.ll_me_personal_dianfei);
+        ll_me_personal_saoma = inflate.findViewById(R.id.ll_me_personal_saoma);
+        ll_me_personal_kefu = inflate.findViewById(R.id.ll_me_personal_kefu);
 
         // The back arrow in the title layout is hidden on this page.
         iv_title_return.setVisibility(View.GONE);
