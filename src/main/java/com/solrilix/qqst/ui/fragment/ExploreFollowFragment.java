@@ -248,8 +248,7 @@ public class ExploreFollowFragment extends BaseFragment {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
-                            String jsonStr = new JSONObject(responseBody.string()).toString();
-                            JSONObject objects = new JSONObject(jsonStr);
+                            JSONObject objects = new JSONObject(responseBody.string());
                             // getString turns a numeric status into text, so both 200 and "200"
                             // match here.
                             if (objects.getString("status").equals("200")) {

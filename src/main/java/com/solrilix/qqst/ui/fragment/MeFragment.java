@@ -473,8 +473,7 @@ public class MeFragment extends BaseFragment {
                         try {
                             // responseBody.string() consumes the body, so it can be read only
                             // once.
-                            String result = new JSONObject(responseBody.string()).toString();
-                            JSONObject jsonObject = new JSONObject(result);
+                            JSONObject jsonObject = new JSONObject(responseBody.string());
                             // getString turns a numeric status into text, so both 200 and "200"
                             // match here.
                             if(jsonObject.getString("status").equals("200")){
@@ -522,8 +521,7 @@ public class MeFragment extends BaseFragment {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
-                            String result = new JSONObject(responseBody.string()).toString();
-                            JSONObject jsonObject = new JSONObject(result);
+                            JSONObject jsonObject = new JSONObject(responseBody.string());
                             if(jsonObject.getString("status").equals("200")){
                                 JSONObject object1 = jsonObject.getJSONObject("data");
                                 // All three merchant fields are required. If any is missing,

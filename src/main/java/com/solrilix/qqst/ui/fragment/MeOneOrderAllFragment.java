@@ -247,8 +247,7 @@ public class MeOneOrderAllFragment extends BaseFragment {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
-                            String string = new JSONObject(responseBody.string()).toString();
-                            JSONObject jsonObject = new JSONObject(string);
+                            JSONObject jsonObject = new JSONObject(responseBody.string());
                             // getString returns a numeric status as text, so comparing with "200"
                             // works whether the field is a number or a string.
                             if (jsonObject.getString("status").equals("200")) {

@@ -62,8 +62,7 @@ public class MessageFragment extends BaseFragment {
                             @Override
                             public void onNext(ResponseBody responseBody) {
                                 try {
-                                    String string = new JSONObject(responseBody.string()).toString();
-                                    JSONObject jsonObject = new JSONObject(string);
+                                    JSONObject jsonObject = new JSONObject(responseBody.string());
                                     if (jsonObject.getString("status").equals("200")) {
                                         JSONObject data = jsonObject.getJSONObject("data");
                                         // Each field is read with getString. A missing key throws,
