@@ -365,10 +365,8 @@ public class MeFragment extends BaseFragment {
      * Looks up the framework dimen "status_bar_height" by name and returns it in pixels.
      */
     private int getStatusBarHeight(Context context){
-        int result = 0;
         int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        result = context.getResources().getDimensionPixelSize(resourceId);
-        return result;
+        return context.getResources().getDimensionPixelSize(resourceId);
     }
 
     /**
