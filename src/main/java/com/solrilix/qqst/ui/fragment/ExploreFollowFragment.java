@@ -88,13 +88,13 @@ public class ExploreFollowFragment extends BaseFragment {
                     intent.putExtra("id", beans.get(position).getRecommendDiscover().getDiscoverID());
                     intent.putExtra("type", beans.get(position).getRecommendDiscover().getDiscoverTag());
                     intent.putExtra("userID", beans.get(position).getRecommendDiscover().getUid());
-                    startActivityForResult(intent, 10013);
+                    startActivityForResult(intent, Constant.EXPLORE_FOLLOW_ZANSHOU_CALL);
                 } else {
                     Intent intent = new Intent();
                     intent.setClass(QQSTApplication.getInstance().getApplicationContext(), ExploreFindDetailsActivity.class);
                     intent.putExtra("discoverID", beans.get(position).getRecommendDiscover().getDiscoverID());
                     intent.putExtra("userID", beans.get(position).getRecommendDiscover().getUid());
-                    startActivityForResult(intent, 10013);
+                    startActivityForResult(intent, Constant.EXPLORE_FOLLOW_ZANSHOU_CALL);
                 }
             }
 
@@ -291,7 +291,7 @@ public class ExploreFollowFragment extends BaseFragment {
         // Leaving without a result gives null data, and the row is left as it was.
         if (data == null) return;
         switch (requestCode) {
-            case 10013:
+            case Constant.EXPLORE_FOLLOW_ZANSHOU_CALL:
                 // A fragment re-created while the post was open has no rows yet; its reload
                 // brings the flags.
                 if (djPosition >= beans.size()) break;

@@ -62,7 +62,7 @@ public class ExploreFragment extends BaseFragment {
                 intent.putExtra("type", "1");
                 // The picked city comes back to onActivityResult under request code 10014 in the
                 // "city" extra.
-                startActivityForResult(intent, 10014);
+                startActivityForResult(intent, Constant.EXPLORE_REGION);
             }
         });
         binding.etExploreContentOk.setOnClickListener(view -> {
@@ -166,7 +166,7 @@ public class ExploreFragment extends BaseFragment {
         // Leaving the region picker without a result gives null data, so the current city is kept.
         if (data == null) return;
         switch (requestCode) {
-            case 10014:
+            case Constant.EXPLORE_REGION:
                 binding.tvExploreRegion.setText(data.getStringExtra("city"));
                 if (fragments.size() > 0) {
                     ((ExploreFindContainerFragment) fragments.get(0)).setCity(data.getStringExtra("city"));

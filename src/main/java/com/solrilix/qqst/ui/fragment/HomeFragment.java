@@ -52,7 +52,7 @@ public class HomeFragment extends BaseFragment{
                 Intent intent = new Intent(getActivity(), HomeRegionActivity.class);
                 intent.putExtra("type","3");
                 // 10019 must match the case in onActivityResult.
-                startActivityForResult(intent, 10019);
+                startActivityForResult(intent, Constant.HOME_REGION);
             }
         });
         //搜索
@@ -135,7 +135,7 @@ public class HomeFragment extends BaseFragment{
         // Only the presence of data is checked; resultCode is not looked at.
         if (data != null) {
             switch (requestCode) {
-                case 10019: {
+                case Constant.HOME_REGION: {
                     // "附近" means use the device location instead of a city name, which starts the
                     // permission and location flow.
                     if (!TextUtils.equals(data.getStringExtra("city"), "附近")) {

@@ -393,11 +393,11 @@ public class MeFragment extends BaseFragment {
             if (ContextCompat.checkSelfPermission(getContext(),permissions[0] ) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(permissions, 123);
             } else {
-                startActivityForResult(new Intent(getContext(), CaptureActivity.class), 10015);
+                startActivityForResult(new Intent(getContext(), CaptureActivity.class), Constant.MY_ONE_MONEY_ERWEIMA);
             }
         } else {
             // Below 6.0 the camera is granted at install.
-            startActivityForResult(new Intent(getContext(), CaptureActivity.class), 10015);
+            startActivityForResult(new Intent(getContext(), CaptureActivity.class), Constant.MY_ONE_MONEY_ERWEIMA);
         }
     }
 
@@ -409,7 +409,7 @@ public class MeFragment extends BaseFragment {
         if(requestCode == 123) {
             //权限申请通过
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                startActivityForResult(new Intent(getContext(), CaptureActivity.class), 10015);
+                startActivityForResult(new Intent(getContext(), CaptureActivity.class), Constant.MY_ONE_MONEY_ERWEIMA);
             } else if (permissions.length > 0) {
                 shouldShowRequestPermissionRationale(permissions[0]);
             }
@@ -420,7 +420,7 @@ public class MeFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // data is null when the scanner returns without a result, and then nothing happens.
-        if (requestCode == 10015 && data != null) {
+        if (requestCode == Constant.MY_ONE_MONEY_ERWEIMA && data != null) {
             // 处理扫描结果
             String content = data.getStringExtra("codedContent");
             // A result of exactly 64 characters is treated as a queue code and goes through the

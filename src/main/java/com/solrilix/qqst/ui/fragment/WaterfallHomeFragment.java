@@ -57,7 +57,7 @@ public class WaterfallHomeFragment extends BaseFragment {
                 intent.putExtra("type", "3");
                 // The result for 10019 is handled in onActivityResult, which reads the "city"
                 // extra from it.
-                startActivityForResult(intent, 10019);
+                startActivityForResult(intent, Constant.HOME_REGION);
             }
         });
         binding.etExploreContentOk.setOnClickListener(view -> {
@@ -156,7 +156,7 @@ public class WaterfallHomeFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // A null result, such as leaving the region screen without choosing, changes nothing.
         if (data != null)
-            if (requestCode == 10019) {
+            if (requestCode == Constant.HOME_REGION) {
                 // 附近 is not a city. It starts the location flow instead of setting a city filter.
                 if (!TextUtils.equals(data.getStringExtra("city"), "附近")) {
                     binding.tvExploreRegion.setText(data.getStringExtra("city"));
