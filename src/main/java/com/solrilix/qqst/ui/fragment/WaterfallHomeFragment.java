@@ -114,7 +114,7 @@ public class WaterfallHomeFragment extends BaseFragment {
 
 
     private void initLimits() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permissions = new String[]{
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.WRITE_APN_SETTINGS,
