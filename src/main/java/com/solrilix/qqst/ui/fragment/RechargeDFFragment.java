@@ -157,8 +157,8 @@ public class RechargeDFFragment extends BaseFragment {
 
                 @Override
                 public void onAddressPicked(Province province, City city, County county) {
-                    // The label shows the city's area name, while the stored province and city use
-                    // getName(); the two can differ.
+                    // The label shows the city's area name. The stored province and city use
+                    // getName(), which returns the same area name.
                     binding.tvMeOneDianfeiSf.setText(city.getAreaName());
                     provinceName = province.getName();
                     cityName = city.getName();
