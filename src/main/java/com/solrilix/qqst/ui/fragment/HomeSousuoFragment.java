@@ -531,8 +531,8 @@ public class HomeSousuoFragment extends BaseFragment {
                 }
             }
         }
-        // The flag is set after playback starts, so the 2004 check can pause a video that began
-        // while the tab was hidden.
+        // A clip started above sends its 2004 event later, through the main looper, so that check
+        // already sees this flag set.
         isVisibleToUserInFrag = true;
     }
 
