@@ -73,7 +73,7 @@ public class ExploreFindVideoActivity extends BaseActivity {
     private ViewPagerLayoutManager viewPagerLayoutManager;
     private String bgVideoPath;
     private int curPlayPos = -1; // 视频播放的位置索引
-    private SimpleDraweeView sdvVdeoCover; // 封面
+    private SimpleDraweeView sdvVideoCover; // 封面
     private SeekBar sb_home_video_jdt; // 进度条
     private ImageView ivPlayIcon; // 开始播放按钮
     private TextView tv_home_video_shijian; // 播放时间
@@ -142,8 +142,8 @@ public class ExploreFindVideoActivity extends BaseActivity {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                if (sdvVdeoCover != null) {
-                    sdvVdeoCover.setVisibility(View.VISIBLE); // 封面图
+                if (sdvVideoCover != null) {
+                    sdvVideoCover.setVisibility(View.VISIBLE); // 封面图
                 }
                 // isLoad is set here so the bottom preload cannot fire while the first page
                 // reloads.
@@ -528,8 +528,8 @@ public class ExploreFindVideoActivity extends BaseActivity {
             @Override
             public void onPageRelease(boolean isNext, int position) {
                 // The cover comes back only when the page being left is the one that was playing.
-                if (sdvVdeoCover != null && position == curPlayPos) {
-                    sdvVdeoCover.setVisibility(View.VISIBLE);
+                if (sdvVideoCover != null && position == curPlayPos) {
+                    sdvVideoCover.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -582,7 +582,7 @@ public class ExploreFindVideoActivity extends BaseActivity {
 
     /**
      * Binds the shared player, the progress views and the listeners to the page at position, then
-     * starts that page's video. The fields sdvVdeoCover, ivPlayIcon, sb_home_video_jdt and
+     * starts that page's video. The fields sdvVideoCover, ivPlayIcon, sb_home_video_jdt and
      * tv_home_video_shijian are overwritten with the new page's views, so the timer and the
      * listeners always act on the page that played last.
      */
@@ -599,8 +599,8 @@ public class ExploreFindVideoActivity extends BaseActivity {
         if (itemView == null) {
             return;
         }
-        ViewGroup mContainerFrayout = itemView.findViewById(R.id.rl_container);
-        sdvVdeoCover = mContainerFrayout.findViewById(R.id.sdv_video_cover); // 封面
+        ViewGroup containerLayout = itemView.findViewById(R.id.rl_container);
+        sdvVideoCover = containerLayout.findViewById(R.id.sdv_video_cover); // 封面
         ivPlayIcon = itemView.findViewById(R.id.iv_play_icon); // 开始播放按钮
         SimpleDraweeView sdvList = itemView.findViewById(R.id.sdv_business_list);
         TextView tvName = itemView.findViewById(R.id.tv_business_list_name);
@@ -658,7 +658,7 @@ public class ExploreFindVideoActivity extends BaseActivity {
         });
         // A tap toggles pause and resume, and the timer follows the same state so the bar freezes
         // while paused.
-        mContainerFrayout.setOnClickListener(v -> {
+        containerLayout.setOnClickListener(v -> {
             if (mVodPlayer.isPlaying()) {
                 mVodPlayer.pause();
                 ivPlayIcon.setVisibility(View.VISIBLE);
@@ -677,8 +677,8 @@ public class ExploreFindVideoActivity extends BaseActivity {
         // curPlayPos is set before autoPlayVideo because that method reads its URL from this
         // index, and detailsDelete later deletes the item at this index.
         this.curPlayPos = position;
-        dettachParentView(mContainerFrayout);
-        autoPlayVideo(this.curPlayPos, sdvVdeoCover);
+        detachParentView(containerLayout);
+        autoPlayVideo(this.curPlayPos, sdvVideoCover);
     }
 
     /**
@@ -686,7 +686,7 @@ public class ExploreFindVideoActivity extends BaseActivity {
      *
      * @param newParent 另一个指定的父布局
      */
-    private void dettachParentView(ViewGroup newParent) {
+    private void detachParentView(ViewGroup newParent) {
         // A View can have only one parent, and addView throws IllegalStateException if the view is
         // still attached. So the single TXCloudVideoView is removed from the previous page before
         // it is added to the new one.

@@ -70,7 +70,7 @@ public class HomeSousuoFragment extends BaseFragment {
      * -1 means no item is playing.
      */
     private int curPlayPos = -1;
-    private SimpleDraweeView sdvVdeoCover;
+    private SimpleDraweeView sdvVideoCover;
     /**
      * Kept so the 2006 handler can replay the same URL.
      */
@@ -156,8 +156,8 @@ public class HomeSousuoFragment extends BaseFragment {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                if (sdvVdeoCover != null) {
-                    sdvVdeoCover.setVisibility(View.VISIBLE);
+                if (sdvVideoCover != null) {
+                    sdvVideoCover.setVisibility(View.VISIBLE);
                 }
                 isLoad = true;
                 PageIndex = 1;
@@ -355,8 +355,8 @@ public class HomeSousuoFragment extends BaseFragment {
             @Override
             public void onPageRelease(boolean isNext, int position) {
                 // The cover returns only when the page being released is the one that was playing.
-                if (sdvVdeoCover != null && position == curPlayPos) {
-                    sdvVdeoCover.setVisibility(View.VISIBLE);
+                if (sdvVideoCover != null && position == curPlayPos) {
+                    sdvVideoCover.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -390,7 +390,7 @@ public class HomeSousuoFragment extends BaseFragment {
         ViewGroup rl_container = itemView.findViewById(R.id.rl_container);
         // These fields are rebound to the new item's views on every switch. The timer and
         // listeners always act on the current page only.
-        sdvVdeoCover = rl_container.findViewById(R.id.sdv_video_cover);
+        sdvVideoCover = rl_container.findViewById(R.id.sdv_video_cover);
         ivPlayIcon = rl_container.findViewById(R.id.iv_play_icon);
         sb_home_video_jdt= itemView.findViewById(R.id.sb_home_video_jdt);
         tv_home_video_shijian= itemView.findViewById(R.id.tv_home_video_shijian);
@@ -447,11 +447,11 @@ public class HomeSousuoFragment extends BaseFragment {
         this.curPlayPos = curPlayPos;
         // curPlayPos is set before the video view moves. The 2006 handler replays bgVideoPath,
         // which autoPlayVideo sets from this position.
-        dettachParentView(rl_container);
-        autoPlayVideo(this.curPlayPos, sdvVdeoCover);
+        detachParentView(rl_container);
+        autoPlayVideo(this.curPlayPos, sdvVideoCover);
     }
 
-    private void dettachParentView(ViewGroup rl_container) {
+    private void detachParentView(ViewGroup rl_container) {
         ViewGroup parent = (ViewGroup) videoView.getParent();
         if (parent != null) {
             parent.removeView(videoView);
@@ -461,7 +461,7 @@ public class HomeSousuoFragment extends BaseFragment {
         rl_container.addView(videoView, 0);
     }
 
-    private void autoPlayVideo( final int position, ImageView sdvVdeoCover) {
+    private void autoPlayVideo( final int position, ImageView sdvVideoCover) {
         bgVideoPath = datas.get(position).getUnionPay_Merchant_ShortVideo().getResourceUrl();
         mVodPlayer.startPlay(bgVideoPath);
         mVodPlayer.setVodListener(new ITXVodPlayListener() {
@@ -495,7 +495,7 @@ public class HomeSousuoFragment extends BaseFragment {
 
                         @Override
                         public void onFinish() {
-                            sdvVdeoCover.setVisibility(View.GONE);
+                            sdvVideoCover.setVisibility(View.GONE);
                             ivPlayIcon.setVisibility(View.GONE);
                         }
                     }.start();
@@ -578,8 +578,8 @@ public class HomeSousuoFragment extends BaseFragment {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        if (sdvVdeoCover != null) {
-            sdvVdeoCover.setVisibility(View.VISIBLE);
+        if (sdvVideoCover != null) {
+            sdvVideoCover.setVisibility(View.VISIBLE);
         }
         isLoad = true;
         this.city = city;
@@ -600,8 +600,8 @@ public class HomeSousuoFragment extends BaseFragment {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        if (sdvVdeoCover != null) {
-            sdvVdeoCover.setVisibility(View.VISIBLE);
+        if (sdvVideoCover != null) {
+            sdvVideoCover.setVisibility(View.VISIBLE);
         }
         isLoad = true;
         this.city = "";

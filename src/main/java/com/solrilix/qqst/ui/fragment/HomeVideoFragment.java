@@ -63,7 +63,7 @@ public class HomeVideoFragment extends BaseFragment {
     private HomeVideoAdapter adapter;
 
     private TXCloudVideoView videoView;
-    private SimpleDraweeView sdvVdeoCover;
+    private SimpleDraweeView sdvVideoCover;
     private ImageView ivPlayIcon;
     /**
      * -1 means no page has been played since the last reset.
@@ -150,8 +150,8 @@ public class HomeVideoFragment extends BaseFragment {
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
-                if (sdvVdeoCover != null) {
-                    sdvVdeoCover.setVisibility(View.VISIBLE);
+                if (sdvVideoCover != null) {
+                    sdvVideoCover.setVisibility(View.VISIBLE);
                 }
                 isLoad = true;
                 PageIndex = 1;
@@ -351,8 +351,8 @@ public class HomeVideoFragment extends BaseFragment {
 
             @Override
             public void onPageRelease(boolean isNext, int position) {
-                if (sdvVdeoCover != null && position == curPlayPos) {
-                    sdvVdeoCover.setVisibility(View.VISIBLE);
+                if (sdvVideoCover != null && position == curPlayPos) {
+                    sdvVideoCover.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -383,7 +383,7 @@ public class HomeVideoFragment extends BaseFragment {
             return;
         }
         ViewGroup parentView = itemView.findViewById(R.id.rl_container);
-        sdvVdeoCover = parentView.findViewById(R.id.sdv_video_cover);
+        sdvVideoCover = parentView.findViewById(R.id.sdv_video_cover);
         ivPlayIcon = parentView.findViewById(R.id.iv_play_icon);
 
 
@@ -457,15 +457,15 @@ public class HomeVideoFragment extends BaseFragment {
         // Set before playback starts; onPageRelease compares against it to show the cover of the
         // page being left.
         curPlayPos = pos;
-        dettachParentView(parentView);
-        autoPlayVideo(curPlayPos, sdvVdeoCover);
+        detachParentView(parentView);
+        autoPlayVideo(curPlayPos, sdvVideoCover);
     }
 
     /**
      * A view can have only one parent, so the shared videoView is removed from the previous page
      * before addView. Index 0 draws it first, beneath the cover and play icon of the new page.
      */
-    private void dettachParentView(ViewGroup parentView) {
+    private void detachParentView(ViewGroup parentView) {
         ViewGroup parent = (ViewGroup) videoView.getParent();
         if (parent != null) {
             parent.removeView(videoView);
@@ -474,7 +474,7 @@ public class HomeVideoFragment extends BaseFragment {
     }
 
     //更新图片，播放视频
-    private void autoPlayVideo(int pos, ImageView sdvVdeoCover) {
+    private void autoPlayVideo(int pos, ImageView sdvVideoCover) {
 
         // pos must index into datas, which is cleared on every reset.
         bgVideoPath = datas.get(pos).getUnionPay_Merchant_ShortVideo().getResourceUrl();
@@ -513,7 +513,7 @@ public class HomeVideoFragment extends BaseFragment {
 
                         @Override
                         public void onFinish() {
-                            sdvVdeoCover.setVisibility(View.GONE);
+                            sdvVideoCover.setVisibility(View.GONE);
                             ivPlayIcon.setVisibility(View.GONE);
                         }
                     };
@@ -607,8 +607,8 @@ public class HomeVideoFragment extends BaseFragment {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        if (sdvVdeoCover != null) {
-            sdvVdeoCover.setVisibility(View.VISIBLE);
+        if (sdvVideoCover != null) {
+            sdvVideoCover.setVisibility(View.VISIBLE);
         }
         isLoad = true;
         this.city = city;
@@ -626,8 +626,8 @@ public class HomeVideoFragment extends BaseFragment {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        if (sdvVdeoCover != null) {
-            sdvVdeoCover.setVisibility(View.VISIBLE);
+        if (sdvVideoCover != null) {
+            sdvVideoCover.setVisibility(View.VISIBLE);
         }
         isLoad = true;
         this.city = "";
