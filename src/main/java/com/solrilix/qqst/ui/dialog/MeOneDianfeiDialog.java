@@ -11,17 +11,17 @@ import androidx.annotation.NonNull;
 import com.solrilix.qqst.R;
 
 /**
- * Confirmation dialog that shows money, huming, huhao and dizhi as passed in and reports only the
+ * Confirmation dialog that shows money, phone, huhao and dizhi as passed in and reports only the
  * confirm tap.
  */
 public class MeOneDianfeiDialog extends Dialog {
     private MeOneDianfeiDialog.OnItemClickListener mListener;
-    private String money,huming,huhao,dizhi;
+    private String money,phone,huhao,dizhi;
 
-    public MeOneDianfeiDialog(@NonNull Context context, String money,String huming,String huhao,String dizhi, MeOneDianfeiDialog.OnItemClickListener listener) {
+    public MeOneDianfeiDialog(@NonNull Context context, String money,String phone,String huhao,String dizhi, MeOneDianfeiDialog.OnItemClickListener listener) {
         super(context, R.style.newUseDialog);
         this.money = money;
-        this.huming = huming;
+        this.phone = phone;
         this.huhao = huhao;
         this.dizhi = dizhi;
         this.mListener = listener;
@@ -40,7 +40,7 @@ public class MeOneDianfeiDialog extends Dialog {
         // The text ".00元" is appended as is, so money should be a whole-number string. "50" shows
         // "50.00元", but "50.5" would show "50.5.00元".
         tv_me_one_dianfei_je.setText(money+".00元");
-        tv_me_one_dianfei_hm.setText(huming);
+        tv_me_one_dianfei_hm.setText(phone);
         tv_me_one_dianfei_hh.setText(huhao);
         tv_me_one_dianfei_dz.setText(dizhi);
 
