@@ -49,8 +49,8 @@ public class MeOneMoneyTXPasswordDialog extends Dialog {
             dismiss();
         });
 
-        PasswordEditText PayEditText_pay = (PasswordEditText)findViewById(R.id.PayEditText_pay);
-        PasswordKeyboard mv_keyboard=(PasswordKeyboard)findViewById(R.id.KeyboardView_pay);
+        PasswordEditText PayEditText_pay = findViewById(R.id.PayEditText_pay);
+        PasswordKeyboard mv_keyboard=findViewById(R.id.KeyboardView_pay);
 
 
         mv_keyboard.setKeyboardKeys(KEY);

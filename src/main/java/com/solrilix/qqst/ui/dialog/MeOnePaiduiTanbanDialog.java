@@ -28,9 +28,9 @@ public class MeOnePaiduiTanbanDialog extends Dialog {
         setContentView(R.layout.dialog_me_one_paidui_tanban);
         setCanceledOnTouchOutside(true);
 
-        ImageView go = (ImageView) findViewById(R.id.iv_me_one_paidui_go);
-        TextView name = (TextView) findViewById(R.id.tv_me_one_paidui_num);
-        ImageView del = (ImageView) findViewById(R.id.iv_me_one_paidui_del);
+        ImageView go = findViewById(R.id.iv_me_one_paidui_go);
+        TextView name = findViewById(R.id.tv_me_one_paidui_num);
+        ImageView del = findViewById(R.id.iv_me_one_paidui_del);
 
         // count is shown exactly as passed in, with no parsing, so any string is accepted.
         name.setText("排队券"+count+"张");

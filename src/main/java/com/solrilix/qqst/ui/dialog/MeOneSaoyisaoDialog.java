@@ -24,8 +24,8 @@ public class MeOneSaoyisaoDialog extends Dialog {
         // buttons.
         setCanceledOnTouchOutside(false);
 
-        TextView saoyisao = (TextView) findViewById(R.id.tv_user_agreement_no);
-        TextView xieyi = (TextView) findViewById(R.id.tv_user_agreement_ok);
+        TextView saoyisao = findViewById(R.id.tv_user_agreement_no);
+        TextView xieyi = findViewById(R.id.tv_user_agreement_ok);
 
         // This button reports type 0 and the other reports type 1. With a null listener neither
         // button dismisses.

@@ -27,9 +27,9 @@ public class MeOneServicePhoneDialog extends Dialog {
         setCanceledOnTouchOutside(true);
 
         // The text typed here is what the ok button sends to the listener.
-        TextView msg = (TextView) findViewById(R.id.et_user_nick_modify_name);
-        TextView no = (TextView) findViewById(R.id.tv_user_agreement_no);
-        TextView ok = (TextView) findViewById(R.id.tv_user_agreement_ok);
+        TextView msg = findViewById(R.id.et_user_nick_modify_name);
+        TextView no = findViewById(R.id.tv_user_agreement_no);
+        TextView ok = findViewById(R.id.tv_user_agreement_ok);
 
 
         no.setOnClickListener(view -> {

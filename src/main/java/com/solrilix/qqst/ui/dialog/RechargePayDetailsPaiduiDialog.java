@@ -28,10 +28,10 @@ public class RechargePayDetailsPaiduiDialog extends Dialog {
         setContentView(R.layout.dialog_recharge_pay_details_paidui);
         setCanceledOnTouchOutside(true);
 
-        ImageView go = (ImageView) findViewById(R.id.iv_me_one_paidui_go);
-        TextView num = (TextView) findViewById(R.id.iv_me_one_paidui_num);
-        TextView qian = (TextView) findViewById(R.id.iv_me_one_paidui_qian);
-        ImageView del = (ImageView) findViewById(R.id.iv_me_one_paidui_del);
+        ImageView go = findViewById(R.id.iv_me_one_paidui_go);
+        TextView num = findViewById(R.id.iv_me_one_paidui_num);
+        TextView qian = findViewById(R.id.iv_me_one_paidui_qian);
+        ImageView del = findViewById(R.id.iv_me_one_paidui_del);
 
         num.setText("免费获赠" + count + "张排队券");
         // count must be a decimal integer string. parseInt throws on null, empty or non-numeric
