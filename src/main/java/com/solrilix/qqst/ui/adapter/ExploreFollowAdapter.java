@@ -86,7 +86,7 @@ public class ExploreFollowAdapter extends RecyclerView.Adapter<RecyclerView.View
                     JSONObject object = jsonArray.getJSONObject(i);
                     // The entries added before a parse error stay in the list. If the string
                     // itself fails to parse, the banner gets an empty list.
-                    imgList.add((String) object.getString("ResourceUrl"));
+                    imgList.add(object.getString("ResourceUrl"));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -83,11 +83,11 @@ public class FindReleaseAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(QQSTApplication.app.getApplicationContext()).inflate(R.layout.item_find_release, null);
             viewHolder = new ViewHolder();
-            viewHolder.iv_find_release_img = ((ImageView) convertView.findViewById(R.id.iv_find_release_img));
-            viewHolder.iv_find_release_img_jb = ((ImageView) convertView.findViewById(R.id.iv_find_release_img_jb));
-            viewHolder.iv_find_release_video = ((ImageView) convertView.findViewById(R.id.iv_find_release_video));
-            viewHolder.iv_find_release_video_jb = ((ImageView) convertView.findViewById(R.id.iv_find_release_video_jb));
-            viewHolder.iv_find_release_del = ((ImageView) convertView.findViewById(R.id.iv_find_release_del));
+            viewHolder.iv_find_release_img = convertView.findViewById(R.id.iv_find_release_img);
+            viewHolder.iv_find_release_img_jb = convertView.findViewById(R.id.iv_find_release_img_jb);
+            viewHolder.iv_find_release_video = convertView.findViewById(R.id.iv_find_release_video);
+            viewHolder.iv_find_release_video_jb = convertView.findViewById(R.id.iv_find_release_video_jb);
+            viewHolder.iv_find_release_del = convertView.findViewById(R.id.iv_find_release_del);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
