@@ -24,18 +24,18 @@ public class MeOneSaoyisaoDialog extends Dialog {
         // buttons.
         setCanceledOnTouchOutside(false);
 
-        TextView saoyisao = findViewById(R.id.tv_user_agreement_no);
-        TextView xieyi = findViewById(R.id.tv_user_agreement_ok);
+        TextView no = findViewById(R.id.tv_user_agreement_no);
+        TextView ok = findViewById(R.id.tv_user_agreement_ok);
 
         // This button reports type 0 and the other reports type 1. With a null listener neither
         // button dismisses.
-        saoyisao.setOnClickListener(view -> {
+        no.setOnClickListener(view -> {
             if (mListener != null) {
                 dismiss();
                 mListener.onClick(0);
             }
         });
-        xieyi.setOnClickListener(view -> {
+        ok.setOnClickListener(view -> {
             if(mListener!=null){
                 dismiss();
                 mListener.onClick(1);
