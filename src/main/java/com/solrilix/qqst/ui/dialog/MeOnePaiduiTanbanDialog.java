@@ -29,11 +29,11 @@ public class MeOnePaiduiTanbanDialog extends Dialog {
         setCanceledOnTouchOutside(true);
 
         ImageView go = findViewById(R.id.iv_me_one_paidui_go);
-        TextView name = findViewById(R.id.tv_me_one_paidui_num);
+        TextView num = findViewById(R.id.tv_me_one_paidui_num);
         ImageView del = findViewById(R.id.iv_me_one_paidui_del);
 
         // count is shown exactly as passed in, with no parsing, so any string is accepted.
-        name.setText("排队券"+count+"张");
+        num.setText("排队券"+count+"张");
         // With a null listener the go button does nothing, not even dismiss. Otherwise the dialog
         // closes before the callback runs.
         go.setOnClickListener(view -> {
