@@ -36,8 +36,8 @@ public class RechargePayDetailsPaiduiDialog extends Dialog {
         num.setText("免费获赠" + count + "张排队券");
         // count must be a decimal integer string. parseInt throws on null, empty or non-numeric
         // input and aborts onCreate. For example, "3" shows 可收到300元现金.
-        int qianutl = Integer.parseInt(count) * 100;
-        qian.setText("可收到" + qianutl + "元现金");
+        int qianTotal = Integer.parseInt(count) * 100;
+        qian.setText("可收到" + qianTotal + "元现金");
         // Unlike the other dialogs, this one closes even with a null listener. The callback runs
         // before dismiss.
         go.setOnClickListener(view -> {
