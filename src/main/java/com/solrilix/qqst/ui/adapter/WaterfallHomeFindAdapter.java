@@ -132,17 +132,17 @@ public class WaterfallHomeFindAdapter extends RecyclerView.Adapter<RecyclerView.
         TextView tv_item_explore_find_name, tv_item_explore_find_nicheng, tv_explore_dz_num;
         SimpleDraweeView sdv_item_explore_find, civ_head;
 
-        public ViewHolder(@NonNull ItemWaterfallHomeFindBinding itemWaterfallHomeQinheiDsBinding) {
-            super(itemWaterfallHomeQinheiDsBinding.getRoot());
+        public ViewHolder(@NonNull ItemWaterfallHomeFindBinding binding) {
+            super(binding.getRoot());
 
-            ll_item_explore_find = itemWaterfallHomeQinheiDsBinding.llItemExploreFind;
-            sdv_item_explore_find = itemWaterfallHomeQinheiDsBinding.sdvItemExploreFind;
-            iv_explore_find_video_icon = itemWaterfallHomeQinheiDsBinding.ivExploreFindVideoIcon;
-            tv_item_explore_find_name = itemWaterfallHomeQinheiDsBinding.tvItemExploreFindName;
+            ll_item_explore_find = binding.llItemExploreFind;
+            sdv_item_explore_find = binding.sdvItemExploreFind;
+            iv_explore_find_video_icon = binding.ivExploreFindVideoIcon;
+            tv_item_explore_find_name = binding.tvItemExploreFindName;
 
-            civ_head = itemWaterfallHomeQinheiDsBinding.civHead;
-            tv_item_explore_find_nicheng = itemWaterfallHomeQinheiDsBinding.tvItemExploreFindNicheng;
-            tv_explore_dz_num = itemWaterfallHomeQinheiDsBinding.tvExploreDzNum;
+            civ_head = binding.civHead;
+            tv_item_explore_find_nicheng = binding.tvItemExploreFindNicheng;
+            tv_explore_dz_num = binding.tvExploreDzNum;
         }
     }
 
