@@ -274,11 +274,11 @@ public class ExploreFindVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
     public interface OnItemclick {
         void onappItemclock(String string);
 
-        void onGoodsGuanzhu(int str);
+        void onGoodsGuanzhu(int position);
 
-        void onGoodsDianzan(int str);
+        void onGoodsDianzan(int position);
 
-        void onGoodsShoucang(int str);
+        void onGoodsShoucang(int position);
 
         void onHomePL();
 
