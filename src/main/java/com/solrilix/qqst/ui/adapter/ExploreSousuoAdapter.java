@@ -155,7 +155,7 @@ public class ExploreSousuoAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Receives the adapter position of the tapped card.
      */
     public interface OnItemclick {
-        void onItemclock(int postion);
+        void onItemclock(int position);
     }
 
     @Override

@@ -96,6 +96,6 @@ public class FindReleaseShopAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Receives the adapter position of the tapped merchant.
      */
     public interface OnItemclick {
-        void onappItemclock(int postion);
+        void onappItemclock(int position);
     }
 }
