@@ -103,7 +103,7 @@ public class HomeRegionCityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // 记录每个字母标题在列表中的位置（第0项为热门城市）
         for (int i = 0; i < resultList.size(); i++) {
             HomeRegionZimuBean mCityEntity = resultList.get(i);
-            if (mCityEntity.getmType() == 5) {
+            if (mCityEntity.getmType() == ITEM_TYPE_ZIMU) {
                 String index = mCityEntity.getmName();
                 // Stored as i + 1 because the hot-city row shifts every resultList entry down one
                 // adapter position.
