@@ -24,6 +24,7 @@ import com.solrilix.qqst.emtity.ExploreFollowBean;
 import com.solrilix.qqst.ui.view.ExpandFindVideoTextView;
 import com.solrilix.qqst.utils.PubUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -109,7 +110,7 @@ public class ExploreFollowAdapter extends RecyclerView.Adapter<RecyclerView.View
             });
 
             ((ViewHolder) holder).banner.setImages(imgList);
-            ((ViewHolder) holder).banner.setBannerStyle(0);
+            ((ViewHolder) holder).banner.setBannerStyle(BannerConfig.NOT_INDICATOR);
             ((ViewHolder) holder).banner.setImageLoader(new GlideImageLoader());
             ((ViewHolder) holder).banner.isAutoPlay(false);
             ((ViewHolder) holder).banner.start();
