@@ -48,7 +48,7 @@ public class AppBarZoomBehavior extends AppBarLayout.Behavior {
     //原始布局文件中图片和头像区域的高度
     private int mIvHeadHeight;
     private int layoutInitCount;
-    private RelativeLayout mConstraintTitle;
+    private RelativeLayout mTitleLayout;
     /**
      * 最大缩放的高度
      */
@@ -81,13 +81,13 @@ public class AppBarZoomBehavior extends AppBarLayout.Behavior {
             mIvHeadHeight = rl_layout_uc_head_info.getHeight();
             mIvHeadBottom = rl_layout_uc_head_info.getBottom();
 
-            mConstraintTitle = parent.findViewById(R.id.title_layout);
+            mTitleLayout = parent.findViewById(R.id.title_layout);
             abl_me_appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                 @Override
                 public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-                    mConstraintTitle.setBackgroundColor(Color.parseColor("#000000"));
+                    mTitleLayout.setBackgroundColor(Color.parseColor("#000000"));
                     // Alpha follows collapse progress, e.g. offset -150 of range 300 gives 127.
-                    mConstraintTitle.getBackground().setAlpha((int) (255f * Float.valueOf(Math.abs(verticalOffset)) / Float.valueOf(appBarLayout.getTotalScrollRange())));
+                    mTitleLayout.getBackground().setAlpha((int) (255f * Float.valueOf(Math.abs(verticalOffset)) / Float.valueOf(appBarLayout.getTotalScrollRange())));
                 }
             });
         }
