@@ -38,8 +38,8 @@ public class RechargePayDetailsPaiduiDialog extends Dialog {
         // input and aborts onCreate. For example, "3" shows 可收到300元现金.
         int qianTotal = Integer.parseInt(count) * 100;
         qian.setText("可收到" + qianTotal + "元现金");
-        // Unlike the other dialogs, this one closes even with a null listener. The callback runs
-        // before dismiss.
+        // Unlike MeOnePaiduiTanbanDialog, this one closes even with a null listener. The callback
+        // runs before dismiss.
         go.setOnClickListener(view -> {
             if (mListener != null) {
                 mListener.onClick();
