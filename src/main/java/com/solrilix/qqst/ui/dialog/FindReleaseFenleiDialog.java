@@ -89,7 +89,7 @@ public class FindReleaseFenleiDialog extends Dialog {
     }
 
     public interface OnItemClickListener {
-        void onClick(String click);
+        void onClick(String label);
     }
 
 }
