@@ -27,7 +27,7 @@ public class MeOneServicePhoneDialog extends Dialog {
         setCanceledOnTouchOutside(true);
 
         // The text typed here is what the ok button sends to the listener.
-        TextView msg = findViewById(R.id.et_user_nick_modify_name);
+        TextView phone = findViewById(R.id.et_user_nick_modify_name);
         TextView no = findViewById(R.id.tv_user_agreement_no);
         TextView ok = findViewById(R.id.tv_user_agreement_ok);
 
@@ -40,7 +40,7 @@ public class MeOneServicePhoneDialog extends Dialog {
         ok.setOnClickListener(view -> {
             if(mListener!=null){
                 dismiss();
-                mListener.onClick(msg.getText().toString().trim());
+                mListener.onClick(phone.getText().toString().trim());
             }
         });
 
