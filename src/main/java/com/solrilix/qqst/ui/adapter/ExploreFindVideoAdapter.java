@@ -58,8 +58,7 @@ public class ExploreFindVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
         // The parent is passed so the item's layout params resolve against it. attachToRoot is
         // false because RecyclerView attaches the view itself.
         ItemExploreFindVideoBinding binding = ItemExploreFindVideoBinding.inflate(LayoutInflater.from(arg0.getContext()), arg0, false);
-        ViewHolder holder = new ViewHolder(binding);
-        return holder;
+        return new ViewHolder(binding);
     }
 
 

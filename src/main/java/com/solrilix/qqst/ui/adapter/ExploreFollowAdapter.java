@@ -57,8 +57,7 @@ public class ExploreFollowAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
         ItemExploreFollowBinding binding = ItemExploreFollowBinding.inflate(LayoutInflater.from(context), arg0, false);
-        ViewHolder holder = new ViewHolder(binding);
-        return holder;
+        return new ViewHolder(binding);
     }
 
 

@@ -37,8 +37,7 @@ public class ExploreRegionAAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
         ItemExploreRegionABinding binding = ItemExploreRegionABinding.inflate(LayoutInflater.from(context), arg0, false);
-        ViewHolder holder = new ViewHolder(binding);
-        return holder;
+        return new ViewHolder(binding);
     }
 
 

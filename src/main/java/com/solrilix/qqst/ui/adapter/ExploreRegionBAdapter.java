@@ -31,8 +31,7 @@ public class ExploreRegionBAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
         ItemExploreRegionBBinding binding = ItemExploreRegionBBinding.inflate(LayoutInflater.from(context), arg0, false);
-        ViewHolder holder = new ViewHolder(binding);
-        return holder;
+        return new ViewHolder(binding);
     }
 
 
