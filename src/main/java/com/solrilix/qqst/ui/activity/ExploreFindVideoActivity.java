@@ -309,7 +309,7 @@ public class ExploreFindVideoActivity extends BaseActivity {
                                 if (object.getString("status").equals("200")) {
                                     if (leixing.equals("0")) {
                                         datas.get(position).setIsLiked(datas.get(position).getIsLiked() == 0 ? 1 : 0);
-                                        adapter.hideDZ(datas.get(position).getIsLiked());
+                                        adapter.showDZ(datas.get(position).getIsLiked());
                                     } else {
                                         datas.get(position).setIsCollected(datas.get(position).getIsCollected() == 0 ? 1 : 0);
                                         adapter.hideSC(datas.get(position).getIsCollected());

@@ -366,7 +366,7 @@ public class WaterfallHomeFindVideoActivity extends BaseActivity {
                             // match.
                             if (jobj.getString("status").equals("200")) {
                                 datas.get(pos).setIsLiked(TextUtils.equals(datas.get(pos).getIsLiked(), "0") ? "1" : "0");
-                                adapter.hideDZ(datas.get(pos).getIsLiked());
+                                adapter.showDZ(datas.get(pos).getIsLiked());
                             } else {
                                 ToastUtil.setMsg(WaterfallHomeFindVideoActivity.this, jobj.getString("message"));
                             }

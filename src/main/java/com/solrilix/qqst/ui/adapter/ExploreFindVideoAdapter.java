@@ -39,7 +39,7 @@ public class ExploreFindVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
     private OnItemclick listener; // 声明自定义的接口
 
     /**
-     * These hold the views of the most recently tapped row. This lets hideTianjia, hideDZ and
+     * These hold the views of the most recently tapped row. This lets hideTianjia, showDZ and
      * hideSC update that row after the listener reports back. Only one row per button kind is
      * remembered, and they stay null until the first tap.
      */
@@ -152,7 +152,7 @@ public class ExploreFindVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         ((ViewHolder) holder).iv_explore_dz.setOnClickListener(v -> {
             if (listener != null) {
-                // Remembers this row's like icon for hideDZ.
+                // Remembers this row's like icon for showDZ.
                 iv_explore_dz = ((ViewHolder) holder).iv_explore_dz;
                 listener.onGoodsDianzan(position);
             }
@@ -242,9 +242,9 @@ public class ExploreFindVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Sets the last tapped like icon: 0 shows not liked, anything else shows liked. Does nothing
      * before any like tap.
      */
-    public void hideDZ(int num) {
+    public void showDZ(int liked) {
         if (null != iv_explore_dz) {
-            if (num == 0) {
+            if (liked == 0) {
                 Glide.with(context).load(R.mipmap.icon_find_video_dz_no).into(iv_explore_dz);
             } else {
                 Glide.with(context).load(R.mipmap.icon_find_video_dz_ok).into(iv_explore_dz);

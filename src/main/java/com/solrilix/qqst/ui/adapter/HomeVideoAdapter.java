@@ -20,7 +20,7 @@ import com.solrilix.qqst.emtity.HomeVideoBean;
 import java.util.List;
 
 /**
- * Short-video feed. The like icon and add button tapped last are remembered in fields, so hideDZ
+ * Short-video feed. The like icon and add button tapped last are remembered in fields, so showDZ
  * and hideTianjia can update that row without a rebind.
  */
 public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -54,7 +54,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // state. INVISIBLE keeps its space in the layout.
         viewHolder.iv_explore_video_tianjia.setVisibility(View.INVISIBLE);
         // Only "0" shows the not-liked icon; any other value, null included, shows the liked one.
-        // hideDZ follows the same rule.
+        // showDZ follows the same rule.
         if (TextUtils.equals(datas.get(position).getIsLiked(),"0")){
             Glide.with(context).load(R.mipmap.icon_find_video_sc_no).into(viewHolder.iv_explore_dz);
         }else {
@@ -77,7 +77,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         });
         viewHolder.iv_explore_dz.setOnClickListener(view -> {
             if (listener!=null){
-                // Each tap overwrites this, so hideDZ acts on the view of the latest tap. If that
+                // Each tap overwrites this, so showDZ acts on the view of the latest tap. If that
                 // view has since been recycled, it now shows another item.
                 iv_explore_dz = ((ViewHolder) holder).iv_explore_dz;
                 listener.onHomeDZ(position);
@@ -116,7 +116,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Updates the remembered like icon: "0" means not liked, anything else liked. Does nothing
      * before the first like tap.
      */
-    public void hideDZ(String liked){
+    public void showDZ(String liked){
         if (iv_explore_dz!=null){
 
             if (TextUtils.equals(liked,"0")){

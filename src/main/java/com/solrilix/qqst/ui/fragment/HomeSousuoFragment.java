@@ -261,7 +261,7 @@ public class HomeSousuoFragment extends BaseFragment {
                     // The flag toggles between "0" and "1", and any value other than "0" becomes
                     // "0".
                     datas.get(pos).setIsLiked(TextUtils.equals(datas.get(pos).getIsLiked(),"0") ? "1" : "0");
-                    adapter.hideDZ(datas.get(pos).getIsLiked());
+                    adapter.showDZ(datas.get(pos).getIsLiked());
                 }
             }
 

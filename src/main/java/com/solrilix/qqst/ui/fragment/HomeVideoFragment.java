@@ -262,7 +262,7 @@ public class HomeVideoFragment extends BaseFragment {
                     // Toggles between "0" and "1". Any value other than "0", including null,
                     // becomes "0". The new value is passed to the adapter.
                     datas.get(index).setIsLiked(TextUtils.equals(datas.get(index).getIsLiked(), "0") ? "1" : "0");
-                    adapter.hideDZ(datas.get(index).getIsLiked());
+                    adapter.showDZ(datas.get(index).getIsLiked());
                 }
             }
 
