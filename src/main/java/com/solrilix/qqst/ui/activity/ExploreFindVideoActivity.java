@@ -312,7 +312,7 @@ public class ExploreFindVideoActivity extends BaseActivity {
                                         adapter.showDZ(datas.get(position).getIsLiked());
                                     } else {
                                         datas.get(position).setIsCollected(datas.get(position).getIsCollected() == 0 ? 1 : 0);
-                                        adapter.hideSC(datas.get(position).getIsCollected());
+                                        adapter.showSC(datas.get(position).getIsCollected());
                                     }
                                 } else {
                                     ToastUtil.setMsg(ExploreFindVideoActivity.this, object.getString("message"));

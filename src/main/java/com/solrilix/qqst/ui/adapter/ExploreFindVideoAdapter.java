@@ -40,7 +40,7 @@ public class ExploreFindVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     /**
      * These hold the views of the most recently tapped row. This lets hideTianjia, showDZ and
-     * hideSC update that row after the listener reports back. Only one row per button kind is
+     * showSC update that row after the listener reports back. Only one row per button kind is
      * remembered, and they stay null until the first tap.
      */
     private ImageView iv_home_video_tianjia;
@@ -160,7 +160,7 @@ public class ExploreFindVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         ((ViewHolder) holder).iv_explore_sc.setOnClickListener(v -> {
             if (listener != null) {
-                // Remembers this row's collect icon for hideSC.
+                // Remembers this row's collect icon for showSC.
                 iv_explore_sc = ((ViewHolder) holder).iv_explore_sc;
                 listener.onGoodsShoucang(position);
             }
@@ -256,9 +256,9 @@ public class ExploreFindVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Sets the last tapped collect icon: 0 shows not collected, anything else shows collected.
      * Does nothing before any collect tap.
      */
-    public void hideSC(int num) {
+    public void showSC(int collected) {
         if (null != iv_explore_sc) {
-            if (num == 0) {
+            if (collected == 0) {
                 Glide.with(context).load(R.mipmap.icon_find_video_sc_no).into(iv_explore_sc);
             } else {
                 Glide.with(context).load(R.mipmap.icon_find_video_sc_ok).into(iv_explore_sc);
