@@ -43,7 +43,7 @@ public class ExploreFindVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
      * showSC update that row after the listener reports back. Only one row per button kind is
      * remembered, and they stay null until the first tap.
      */
-    private ImageView iv_home_video_tianjia;
+    private ImageView iv_explore_video_tianjia;
     private ImageView iv_explore_dz;
     private ImageView iv_explore_sc;
 
@@ -145,7 +145,7 @@ public class ExploreFindVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
         ((ViewHolder) holder).iv_explore_video_tianjia.setOnClickListener(v -> {
             if (listener != null) {
                 // Remembers this row's follow button so hideTianjia can hide it later.
-                iv_home_video_tianjia = ((ViewHolder) holder).iv_explore_video_tianjia;
+                iv_explore_video_tianjia = ((ViewHolder) holder).iv_explore_video_tianjia;
                 listener.onGoodsGuanzhu(position);
             }
         });
@@ -233,8 +233,8 @@ public class ExploreFindVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Hides the follow button of the last tapped row. Does nothing before any follow tap.
      */
     public void hideTianjia() {
-        if (iv_home_video_tianjia != null) {
-            iv_home_video_tianjia.setVisibility(View.INVISIBLE);
+        if (iv_explore_video_tianjia != null) {
+            iv_explore_video_tianjia.setVisibility(View.INVISIBLE);
         }
     }
 
