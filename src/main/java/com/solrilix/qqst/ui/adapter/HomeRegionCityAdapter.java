@@ -104,10 +104,10 @@ public class HomeRegionCityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         for (int i = 0; i < resultList.size(); i++) {
             HomeRegionZimuBean mCityEntity = resultList.get(i);
             if (mCityEntity.getmType() == ITEM_TYPE_ZIMU) {
-                String index = mCityEntity.getmName();
+                String letter = mCityEntity.getmName();
                 // Stored as i + 1 because the hot-city row shifts every resultList entry down one
                 // adapter position.
-                letterIndexes.put(index, i + 1);
+                letterIndexes.put(letter, i + 1);
             }
         }
     }
@@ -225,9 +225,9 @@ public class HomeRegionCityAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * Gives the adapter position of a header: 0 for 热门, or -1 for a letter that has no cities.
      */
-    public int getPositionForSection(String sectionIndex) {
+    public int getPositionForSection(String letter) {
         // 在Map集合中查找对应的值并返回其索引
-        Integer integer = letterIndexes.get(sectionIndex);
+        Integer integer = letterIndexes.get(letter);
 
         return integer == null ? -1 : integer;
     }
