@@ -385,7 +385,7 @@ public class ExploreFindVideoActivity extends BaseActivity {
         adapter = new ExploreFindVideoAdapter(this, datas, new ExploreFindVideoAdapter.OnItemclick() {
             // 用户条目
             @Override
-            public void onappItemclock(String id) {
+            public void onAppItemClick(String id) {
                 if (TextUtils.equals(SPAccess.getSPString(Constant.user_id),"")){
                     ExploreFindVideoActivity.this.startActivity(new Intent(ExploreFindVideoActivity.this,UserLoginActivity.class));
                 }

@@ -69,7 +69,7 @@ public class ExploreRegionActivity extends BaseActivity {
         //创建适配器
         regionAdapter = new ExploreRegionAAdapter(this, regionBeans, new ExploreRegionAAdapter.OnItemclick() {
             @Override
-            public void onappItemclock(int pos, String logId) {
+            public void onAppItemClick(int pos, String logId) {
                 // The selection is stored before the branch, so the highlight moves even when the
                 // cities come from a later network reply.
                 regionAdapter.setSelectPos(pos);
@@ -152,7 +152,7 @@ public class ExploreRegionActivity extends BaseActivity {
 
         cityAdapter = new ExploreRegionBAdapter(this, cityBeans, new ExploreRegionBAdapter.OnItemclick() {
             @Override
-            public void onappItemclock(String cityName) {
+            public void onAppItemClick(String cityName) {
                 // The result reuses the launching intent, so the extras it was started with go
                 // back along with "city".
                 Intent intent = getIntent();

@@ -66,7 +66,7 @@ public class FindReleaseShopActivity extends BaseActivity {
 
         adapter=new FindReleaseShopAdapter(getApplicationContext(), beans, new FindReleaseShopAdapter.OnItemclick() {
             @Override
-            public void onappItemclock(int position) {
+            public void onAppItemClick(int position) {
                 // The launching intent is reused as the result, so the caller gets its own extras
                 // back along with the chosen merchant's fields, under result code 2.
                 Intent data= getIntent();

@@ -206,7 +206,7 @@ public class HomeRegionActivity extends BaseActivity {
         binding.etSousuoContentDel.setOnClickListener(view -> binding.etSousuoContent.setText(""));
         sousuoAdapter = new HomeRegionSousuoAdapter(this, resultSousuoList, new HomeRegionSousuoAdapter.OnItemclick() {
             @Override
-            public void onappItemclock(String name) {
+            public void onAppItemClick(String name) {
 
 
                 Intent mIntent = getIntent();

@@ -77,7 +77,7 @@ public class MeOnePaiduiMyQuanActivity extends BaseActivity {
 
         adapter = new MeOnePaiduiMyQuanAdapter(getApplicationContext(),beans, new MeOnePaiduiMyQuanAdapter.OnItemclick() {
             @Override
-            public void onappItemclock(int position) {
+            public void onAppItemClick(int position) {
 
                 /**
                  * 排队规则

@@ -70,7 +70,7 @@ public class MeOneShoucangActivity extends BaseActivity {
 
         adapter = new MeOneShoucangAdapter(MeOneShoucangActivity.this,beans, new MeOneShoucangAdapter.OnItemclick() {
             @Override
-            public void onItemclock(int position) {
+            public void onItemClick(int position) {
 
                 // Items whose resource type is "0" ignore taps. Other items open the video screen
                 // with their id and video type.

@@ -207,7 +207,7 @@ public class WaterfallHomeFindVideoActivity extends BaseActivity {
 
         adapter = new HomeVideoAdapter(WaterfallHomeFindVideoActivity.this, datas, new HomeVideoAdapter.OnItemclick() {
             @Override
-            public void onappItemclock(String id) {
+            public void onAppItemClick(String id) {
                 // Each item action sends a user with an empty user_id to the login screen first.
                 if (TextUtils.equals(SPAccess.getSPString(Constant.user_id), "")) {
                     startActivity(new Intent(MobSDK.getContext(), UserLoginActivity.class));

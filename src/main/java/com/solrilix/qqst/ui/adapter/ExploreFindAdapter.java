@@ -112,7 +112,7 @@ public class ExploreFindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (listener != null) {
                 // Passes the position captured at bind time, not the holder's current adapter
                 // position.
-                listener.onItemclock(position);
+                listener.onItemClick(position);
             }
         });
     }
@@ -146,6 +146,6 @@ public class ExploreFindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Called with the position of the clicked item. A null listener is allowed and ignores clicks.
      */
     public interface OnItemclick {
-        void onItemclock(int pos);
+        void onItemClick(int pos);
     }
 }

@@ -137,7 +137,7 @@ public class ExploreFindVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
             public void onClick(View v) {
                 if (listener != null) {
                     // This passes the poster's uid, not the position.
-                    listener.onappItemclock(datas.get(position).getRecommendDiscover().getUid());
+                    listener.onAppItemClick(datas.get(position).getRecommendDiscover().getUid());
                 }
             }
         });
@@ -271,7 +271,7 @@ public class ExploreFindVideoAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Positions passed here are the adapter positions captured when the row was bound.
      */
     public interface OnItemclick {
-        void onappItemclock(String string);
+        void onAppItemClick(String string);
 
         void onGoodsGuanzhu(int position);
 

@@ -64,7 +64,7 @@ public class ExploreRegionAAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (listener != null) {
                     // This reports the position and LogID but does not move the highlight itself.
                     // The highlight moves only through setSelectPos.
-                    listener.onappItemclock(position, datas.get(position).getLogID());
+                    listener.onAppItemClick(position, datas.get(position).getLogID());
                 }
             }
         });
@@ -99,6 +99,6 @@ public class ExploreRegionAAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public interface OnItemclick {
-        void onappItemclock(int position, String string);
+        void onAppItemClick(int position, String string);
     }
 }

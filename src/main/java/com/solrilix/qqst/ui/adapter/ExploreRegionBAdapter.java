@@ -46,7 +46,7 @@ public class ExploreRegionBAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (listener != null) {
                     // This sends the text currently displayed, which is the bound item's
                     // City_Name. The listener receives the name, not a position or id.
-                    listener.onappItemclock(((ViewHolder) holder).item_main_left_type.getText().toString());
+                    listener.onAppItemClick(((ViewHolder) holder).item_main_left_type.getText().toString());
                 }
             }
         });
@@ -74,6 +74,6 @@ public class ExploreRegionBAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public interface OnItemclick {
 
-        void onappItemclock(String string);
+        void onAppItemClick(String string);
     }
 }

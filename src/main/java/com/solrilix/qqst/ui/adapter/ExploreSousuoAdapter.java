@@ -123,7 +123,7 @@ public class ExploreSousuoAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The listener is optional. The position passed is the one captured when this row was
             // bound.
             if (listener != null) {
-                listener.onItemclock(position);
+                listener.onItemClick(position);
             }
         });
     }
@@ -155,7 +155,7 @@ public class ExploreSousuoAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Receives the adapter position of the tapped card.
      */
     public interface OnItemclick {
-        void onItemclock(int position);
+        void onItemClick(int position);
     }
 
     @Override

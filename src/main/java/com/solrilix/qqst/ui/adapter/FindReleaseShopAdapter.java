@@ -59,7 +59,7 @@ public class FindReleaseShopAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ((ViewHolder) holder).rl_find_release_shop.setOnClickListener(view -> {
             // The listener may be null. The position passed is the one captured at bind time.
             if (listener != null) {
-                listener.onappItemclock(position);
+                listener.onAppItemClick(position);
             }
         });
     }
@@ -96,6 +96,6 @@ public class FindReleaseShopAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Receives the adapter position of the tapped merchant.
      */
     public interface OnItemclick {
-        void onappItemclock(int position);
+        void onAppItemClick(int position);
     }
 }

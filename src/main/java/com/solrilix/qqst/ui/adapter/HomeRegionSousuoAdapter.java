@@ -49,7 +49,7 @@ public class HomeRegionSousuoAdapter extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.onappItemclock(((ViewHolder) holder).city_name.getText().toString());
+                    listener.onAppItemClick(((ViewHolder) holder).city_name.getText().toString());
 
                 }
             }
@@ -62,7 +62,7 @@ public class HomeRegionSousuoAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public interface OnItemclick {
-        void onappItemclock(String city);
+        void onAppItemClick(String city);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -64,7 +64,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // while the list is unchanged since this bind.
         viewHolder.sdv_video_cover_tx.setOnClickListener(view -> {
             if (listener!=null){
-                listener.onappItemclock(datas.get(position).getUnionPay_Merchant_ShortVideo().getMerchantID());
+                listener.onAppItemClick(datas.get(position).getUnionPay_Merchant_ShortVideo().getMerchantID());
             }
         });
         viewHolder.iv_explore_video_tianjia.setOnClickListener(view -> {
@@ -129,7 +129,7 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public interface OnItemclick {
-        void onappItemclock(String merchantID);
+        void onAppItemClick(String merchantID);
 
         void onGoodsGuanzhu(int position);
 

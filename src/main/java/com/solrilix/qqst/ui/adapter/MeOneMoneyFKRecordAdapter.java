@@ -56,7 +56,7 @@ public class MeOneMoneyFKRecordAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public interface OnItemclick {
-        void onappItemclock(int position);
+        void onAppItemClick(int position);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -90,7 +90,7 @@ public class MeOnePaiduiMyQuanAdapter extends RecyclerView.Adapter<RecyclerView.
         viewHolder.tv_my_one_paidui_my_quan_zt.setOnClickListener(view -> {
             if (datas.get(position).getState() == 2) {
                 if (listener != null) {
-                    listener.onappItemclock(position);
+                    listener.onAppItemClick(position);
                 }
             }
         });
@@ -105,6 +105,6 @@ public class MeOnePaiduiMyQuanAdapter extends RecyclerView.Adapter<RecyclerView.
      * Receives the bound position of a state-2 row.
      */
     public interface OnItemclick {
-        void onappItemclock(int position);
+        void onAppItemClick(int position);
     }
 }

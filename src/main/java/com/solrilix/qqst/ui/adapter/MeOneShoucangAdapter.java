@@ -109,7 +109,7 @@ public class MeOneShoucangAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (listener != null) {
                 // The listener gets the bind-time position and may be null, in which case taps do
                 // nothing.
-                listener.onItemclock(position);
+                listener.onItemClick(position);
             }
         });
     }
@@ -120,6 +120,6 @@ public class MeOneShoucangAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public interface OnItemclick {
-        void onItemclock(int position);
+        void onItemClick(int position);
     }
 }

@@ -72,6 +72,6 @@ public class RechargeRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public interface OnItemclick {
-        void onappItemclock(int position);
+        void onAppItemClick(int position);
     }
 }

@@ -105,7 +105,7 @@ public class WaterfallHomeFindAdapter extends RecyclerView.Adapter<RecyclerView.
         viewHolder.tv_item_explore_find_name.setText(beans.get(position).getUnionPay_Merchant_ShortVideo().getMerchantName());
         // The lambda captures the position at bind time, so the listener receives that index.
         viewHolder.ll_item_explore_find.setOnClickListener(v -> {
-            if (listener != null) listener.onItemclock(position);
+            if (listener != null) listener.onItemClick(position);
         });
     }
 
@@ -120,7 +120,7 @@ public class WaterfallHomeFindAdapter extends RecyclerView.Adapter<RecyclerView.
      * Called when a card is tapped, with the bound adapter position.
      */
     public interface OnItemclick {
-        void onItemclock(int position);
+        void onItemClick(int position);
     }
 
     /**

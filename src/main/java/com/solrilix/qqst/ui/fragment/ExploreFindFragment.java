@@ -70,7 +70,7 @@ public class ExploreFindFragment extends BaseFragment {
         binding = FragmentExploreFindBinding.inflate(inflater, container, false);
         adapter = new ExploreFindAdapter(getContext(), beans, new ExploreFindAdapter.OnItemclick() {
             @Override
-            public void onItemclock(int position) {
+            public void onItemClick(int position) {
                 // DiscoverType 0 opens the details screen with "discoverID". Any other value opens
                 // the video screen, which takes the id under "id" plus the category.
                 if (beans.get(position).getDiscoverType() == 0) {

@@ -68,7 +68,7 @@ public class ExploreSousuoFragment extends BaseFragment {
         binding = FragmentExploreSousuoBinding.inflate(inflater, container, false);
         adapter = new ExploreSousuoAdapter(getContext(), beans, new ExploreSousuoAdapter.OnItemclick() {
             @Override
-            public void onItemclock(int position) {
+            public void onItemClick(int position) {
                 // Discover type 0 opens the photo details screen. Every other type opens the video
                 // screen.
                 if (beans.get(position).getRecommendDiscover().getDiscoverType() == 0) {

@@ -238,7 +238,7 @@ public class HomeSousuoFragment extends BaseFragment {
     private void init() {
         adapter = new HomeVideoAdapter(getActivity(), datas, new HomeVideoAdapter.OnItemclick() {
             @Override
-            public void onappItemclock(String id) {
+            public void onAppItemClick(String id) {
                 Intent intent = new Intent(QQSTApplication.app.getApplicationContext(), HomeDetailsActivity.class);
                 intent.putExtra("id",id);
                 startActivity(intent);

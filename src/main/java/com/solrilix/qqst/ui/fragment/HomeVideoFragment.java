@@ -237,7 +237,7 @@ public class HomeVideoFragment extends BaseFragment {
     private void init() {
         adapter = new HomeVideoAdapter(getActivity(), datas, new HomeVideoAdapter.OnItemclick() {
             @Override
-            public void onappItemclock(String id) {
+            public void onAppItemClick(String id) {
                 Intent intent1 = new Intent(QQSTApplication.app.getApplicationContext(),HomeDetailsActivity.class);
                 intent1.putExtra("id",id);
                 startActivity(intent1);

@@ -72,7 +72,7 @@ public class MeCollectionFragment extends BaseFragment {
 
         adapter = new ExploreSousuoAdapter(getContext(), beans, new ExploreSousuoAdapter.OnItemclick() {
             @Override
-            public void onItemclock(int position) {
+            public void onItemClick(int position) {
                 // DiscoverType 0 opens the details screen. Any other value opens the video screen,
                 // which gets the same id under "id" instead of "discoverID", plus the tag under
                 // "type".

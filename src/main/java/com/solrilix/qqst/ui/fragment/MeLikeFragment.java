@@ -71,7 +71,7 @@ public class MeLikeFragment extends BaseFragment {
         binding = FragmentMeNoteBinding.inflate(inflater, container, false);
         adapter = new ExploreSousuoAdapter(getContext(), beans, new ExploreSousuoAdapter.OnItemclick() {
             @Override
-            public void onItemclock(int position) {
+            public void onItemClick(int position) {
                 // A DiscoverType of 0 goes to the details screen. Every other value goes to the
                 // video screen, which gets the id as "id" together with the tag as "type".
                 if (beans.get(position).getRecommendDiscover().getDiscoverType() == 0) {

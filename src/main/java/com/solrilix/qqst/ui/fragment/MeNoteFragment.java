@@ -71,7 +71,7 @@ public class MeNoteFragment extends BaseFragment {
 
         adapter = new ExploreSousuoAdapter(getContext(), beans, new ExploreSousuoAdapter.OnItemclick() {
             @Override
-            public void onItemclock(int position) {
+            public void onItemClick(int position) {
                 // Type 0 launches the details screen with "discoverID". Other types launch the
                 // video screen with "id" and "type" instead.
                 if (beans.get(position).getRecommendDiscover().getDiscoverType() == 0) {

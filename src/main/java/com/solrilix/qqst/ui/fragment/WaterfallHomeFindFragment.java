@@ -84,7 +84,7 @@ public class WaterfallHomeFindFragment extends BaseFragment {
 
         adapter = new WaterfallHomeFindAdapter(getContext(), beans, new WaterfallHomeFindAdapter.OnItemclick() {
             @Override
-            public void onItemclock(int index) {
+            public void onItemClick(int index) {
                 // Items whose resource type is "0" do nothing on click. Any other value, null
                 // included, opens the video screen with this list's type.
                 if(!TextUtils.equals(beans.get(index).getUnionPay_Merchant_ShortVideo().getResourceType(),"0")){

@@ -84,7 +84,7 @@ public class WaterfallHomeSousuoFragment extends BaseFragment {
 
         adapter = new WaterfallHomeFindAdapter(getContext(), beans, new WaterfallHomeFindAdapter.OnItemclick() {
             @Override
-            public void onItemclock(int index) {
+            public void onItemClick(int index) {
                 // Items whose resource type is "0" do nothing on click. Any other value, null
                 // included, opens the video screen.
                 if(!TextUtils.equals(beans.get(index).getUnionPay_Merchant_ShortVideo().getResourceType(),"0")){
