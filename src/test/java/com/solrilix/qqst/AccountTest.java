@@ -314,9 +314,9 @@ public class AccountTest {
         Env.waitUntil(() -> text(info, R.id.tv_me_user_name).equals("User_13981000009"));
         assertEquals("ID:" + uid, text(info, R.id.tv_me_user_id));
         Env.waitUntil(() -> count(info, 1) == 1 && count(info, 2) == 1);
-        assertEquals(0, count(info, 0));
         View notes = page(info, 0);
-        assertEquals(View.VISIBLE, notes.findViewById(R.id.ll_explore_find_zwsj).getVisibility());
+        Env.waitUntil(() -> notes.findViewById(R.id.ll_explore_find_zwsj).getVisibility() == View.VISIBLE);
+        assertEquals(0, count(info, 0));
 
         // a profile left before the stand-in answers (its state is held meanwhile) stays untouched
         ActivityController<UserInfoActivity> left;

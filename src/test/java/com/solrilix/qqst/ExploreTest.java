@@ -399,7 +399,7 @@ public class ExploreTest {
         first.findViewById(R.id.iv_explore_video_tianjia).performClick();
         first.findViewById(R.id.iv_explore_dz).performClick();
         Env.waitUntil(() -> shows(first.findViewById(R.id.iv_explore_dz), R.mipmap.icon_find_video_sc_ok));
-        assertEquals(View.VISIBLE, found.getItem(1).getView().findViewById(R.id.ll_explore_find_zwsj).getVisibility());
+        Env.waitUntil(() -> found.getItem(1).getView().findViewById(R.id.ll_explore_find_zwsj).getVisibility() == View.VISIBLE);
         ((XTabLayout) search.findViewById(R.id.xtl_explore_title)).getTabAt(3).select();
         RecyclerView hotel = found.getItem(3).getView().findViewById(R.id.rv_home_male);
         Env.waitUntil(() -> hotel.getChildCount() > 0);
