@@ -52,6 +52,7 @@ import com.solrilix.qqst.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +76,11 @@ public class AccountTest {
     @Before
     public void setUp() {
         server = Env.backend();
+    }
+
+    @After
+    public void settle() {
+        Env.settle();
     }
 
     // ---- SMS login

@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import java.util.List;
 /** Every binding inflates its layout and finds each view it holds, with the type it expects. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
+
+    @After
+    public void settle() {
+        Env.settle();
+    }
 
     @Test
     public void everyBindingBindsItsLayout() throws Exception {

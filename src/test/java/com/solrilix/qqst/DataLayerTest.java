@@ -11,6 +11,7 @@ import com.solrilix.qqst.emtity.UserLoginBean;
 import com.solrilix.qqst.utils.SPAccess;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
+
+    @After
+    public void settle() {
+        Env.settle();
+    }
 
     @Test
     public void applicationStartsWithTheManifestAndResources() {

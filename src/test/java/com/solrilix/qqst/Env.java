@@ -65,6 +65,26 @@ public final class Env {
     }
 
     /**
+     * Runs the main looper until nothing new has reached it for half a second (10 s at most), so that
+     * the replies and image loads a test set going run in that test, not in the next one's setup.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 10000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 500 && System.currentTimeMillis() < end) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quietSince = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /**
      * A user logged in with an SMS code at the stand-in (registered first if the phone is new),
      * stored in SharedPreferences under the keys UserLoginActivity writes. Returns the uid.
      */

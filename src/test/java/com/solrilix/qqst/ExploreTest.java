@@ -35,6 +35,7 @@ import com.solrilix.qqst.ui.fragment.HomeVideoContainerFragment;
 import com.solrilix.qqst.utils.SPAccess;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +55,11 @@ import backend.BackendServer;
 /** The explore tab, posts, the home video feed and the static screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreTest {
+
+    @After
+    public void settle() {
+        Env.settle();
+    }
 
     @Test
     public void exploreTabHostedInMainActivity() {

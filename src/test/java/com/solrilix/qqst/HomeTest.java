@@ -55,6 +55,7 @@ import com.solrilix.qqst.ui.fragment.WaterfallHomeFragment;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,6 +74,11 @@ import backend.BackendServer;
 /** The home feed and what it leads to, from the app's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+
+    @After
+    public void settle() {
+        Env.settle();
+    }
 
     /** A guest starts on the home tab; the categories become tabs; a tab's list pages and refreshes. */
     @Test

@@ -44,6 +44,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +58,11 @@ import backend.BackendServer;
 /** Orders, order details, settings and the customer-service dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSettingsTest {
+
+    @After
+    public void settle() {
+        Env.settle();
+    }
 
     @Test
     public void shortcutsOpenTheirTabWhichListsPaysAndDeletes() throws Exception {

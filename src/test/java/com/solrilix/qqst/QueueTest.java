@@ -37,6 +37,7 @@ import com.solrilix.qqst.utils.SPAccess;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +60,11 @@ import okhttp3.ResponseBody;
 /** Queue status, my numbers, my tickets, the rules, scanning. */
 @RunWith(RobolectricTestRunner.class)
 public class QueueTest {
+
+    @After
+    public void settle() {
+        Env.settle();
+    }
 
     @Test
     public void shoppingTabAndQueueScreenShowTheStandInsNumbers() throws Exception {

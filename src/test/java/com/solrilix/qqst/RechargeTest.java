@@ -46,6 +46,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,6 +64,11 @@ import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
+
+    @After
+    public void settle() {
+        Env.settle();
+    }
 
     @Test
     public void electricityTopUpFromTheRechargeTabAndFromMyTab() {

@@ -28,6 +28,7 @@ import com.solrilix.qqst.ui.activity.FindReleaseActivity;
 import com.solrilix.qqst.ui.activity.FindReleaseShopActivity;
 import com.solrilix.qqst.ui.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,11 @@ import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseTest {
+
+    @After
+    public void settle() {
+        Env.settle();
+    }
 
     /** "+" opens the screen; photos, category, region and merchant are picked; 下一步 publishes. */
     @Test

@@ -31,6 +31,7 @@ import com.solrilix.qqst.ui.fragment.RechargeFragment;
 import com.solrilix.qqst.ui.fragment.WaterfallHomeFragment;
 import com.solrilix.qqst.utils.SPAccess;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,11 @@ import java.time.Duration;
 /** Launch and first-run agreement, the main tabs, the policy texts. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void settle() {
+        Env.settle();
+    }
 
     /** The manifest's launcher, started as Android starts it. */
     private static Activity launch() {

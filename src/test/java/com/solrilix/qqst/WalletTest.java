@@ -49,6 +49,7 @@ import com.solrilix.qqst.ui.dialog.MeOneMoneyTXPasswordDialog;
 import com.solrilix.qqst.ui.view.PasswordEditText;
 import com.solrilix.qqst.utils.SPAccess;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +63,11 @@ import backend.BackendState;
 /** Opening the wallet, the wallet, paying a merchant, records, withdrawing. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
+
+    @After
+    public void settle() {
+        Env.settle();
+    }
 
     @Test
     public void keypadOpensTheWallet() {
